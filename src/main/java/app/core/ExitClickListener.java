@@ -1,0 +1,41 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import kd.a_2;
+import ld.h_2;
+
+/**
+ * Exit button of the exit dialog: logs the event first, then clears views, calls Q on the dialog
+ * and runs the exit callback.
+ */
+public final class ExitClickListener implements View.OnClickListener {
+    public final FrameLayout container;
+    public final CustomDialog dialog;
+    public final a_2 exitCallback;
+
+    public ExitClickListener(FrameLayout container, CustomDialog dialog, a_2 exitCallback) {
+        this.container = container;
+        this.dialog = dialog;
+        this.exitCallback = exitCallback;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FrameLayout container = this.container;
+        CustomDialog dialog = this.dialog;
+        a_2 Exit = this.exitCallback;
+        h_2.g(Exit, "$Exit");
+
+        AdAnalytics.instance.postEvent("c_fb_exit_dialog_exit");
+
+        container.removeAllViews();
+        if (dialog != null) {
+            dialog.Q();
+        }
+        // The callback runs last, after the container and dialog have been handled.
+        Exit.invoke();
+    }
+}

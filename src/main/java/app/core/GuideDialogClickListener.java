@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.GuideDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import ld.h_2;
+
+@SuppressWarnings("ClassCanBeRecord")
+public final class GuideDialogClickListener implements com.kongzue.dialogx.interfaces.g_2 {
+    public final View targetView;
+
+    public GuideDialogClickListener(View targetView) {
+        this.targetView = targetView;
+    }
+
+    @Override
+    public final boolean a(BaseDialog baseDialog, View view) {
+        View view2 = this.targetView;
+        GuideDialog guideDialog = (GuideDialog) baseDialog;
+        h_2.g(view2, "$view");
+        // 引导弹窗点击时上报事件
+        EventTracker.instance.track("c_b_exchange_from_guide");
+        // Runs the target view's own click handler after the event is tracked, as if the view
+        // itself were tapped.
+        view2.callOnClick();
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.game.fungame.databinding.LayoutIncomeDialogBinding;
+import com.game.fungame.util.DialogUtil;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
+import kd.a_2;
+import ld.h_2;
+import androidx.profileinstaller.d_2;
+
+/**
+ * OK button of the income dialog: logs, calls WaitDialog.Q, posts the container change, then runs
+ * the callback before the dialog's Q call.
+ */
+public final class IncomeOkListener implements View.OnClickListener {
+    public final DialogUtil dialogUtil;
+    public final LayoutIncomeDialogBinding binding;
+    public final a_2 onDismiss;
+    public final CustomDialog dialog;
+
+    public IncomeOkListener(DialogUtil dialogUtil, LayoutIncomeDialogBinding binding, a_2 onDismiss, CustomDialog dialog) {
+        this.dialogUtil = dialogUtil;
+        this.binding = binding;
+        this.onDismiss = onDismiss;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DialogUtil this$0 = this.dialogUtil;
+        LayoutIncomeDialogBinding bind = this.binding;
+        a_2 onDialogDismiss = this.onDismiss;
+        CustomDialog dialog = this.dialog;
+
+        h_2.g(this$0, "this$0");
+        h_2.g(bind, "$bind");
+        h_2.g(onDialogDismiss, "$onDialogDismiss");
+
+        AdAnalytics.instance.postEvent("c_b_continue_ok");
+        WaitDialog.Q();
+        ViewGroup adContainer = bind.adContainer;
+        h_2.f(adContainer, "bind.adContainer");
+        // Posted, so the GONE change lands after this click returns, after the callback and dialog
+        // call below.
+        adContainer.post(new d_2(adContainer, View.GONE));
+        // The callback runs before the dialog's Q, the reverse of the reward and exit listeners.
+        onDialogDismiss.invoke();
+        if (dialog != null) {
+            dialog.Q();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.game.fungame.databinding.LayoutRandomDialogBinding;
+import com.game.fungame.util.DialogUtil;
+import com.game.fungame.util.DialogUtil$showRandomDialogByPush$1;
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import ld.h_2;
+import androidx.profileinstaller.d_2;
+
+// Shared runnable; variant selects which action runs.
+public final class NativeAdRunnable implements Runnable {
+    /**
+     * 0 runs the push random-dialog close path; any other value passes the four slots to
+     * LevelPlayNativeAd.f.
+     */
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public NativeAdRunnable(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        // The Object slots must hold the types the chosen branch casts to.
+        switch (variant) {
+            case 0:
+                // Slot order is DialogUtil, binding, dialog, callback; a wrong type throws
+                // ClassCastException here.
+                DialogUtil this$0 = (DialogUtil) this.first;
+                LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
+                CustomDialog dialog = (CustomDialog) this.third;
+                com.kongzue.dialogx.interfaces.f_2 callback = (DialogUtil$showRandomDialogByPush$1) this.fourth;
+                h_2.g(this$0, "this$0");
+                h_2.g(bind, "$bind");
+                h_2.g(callback, "this$1");
+
+                ViewGroup adContainer = bind.adContainer;
+                h_2.f(adContainer, "bind.adContainer");
+                // Posted, so the GONE change lands after the dialog's Q call and the callback's d
+                // call below.
+                adContainer.post(new d_2(adContainer, View.GONE));
+                if (dialog != null) {
+                    dialog.Q();
+                }
+                callback.d();
+                break;
+            default:
+                // Slot order is ad, ad data, view binder, ad info; a mismatched type throws
+                // ClassCastException before the call.
+                LevelPlayNativeAd.f((LevelPlayNativeAd) this.first, (AdapterNativeAdData) this.second, (AdapterNativeAdViewBinder) this.third, (AdInfo) this.fourth);
+                break;
+        }
+    }
+}

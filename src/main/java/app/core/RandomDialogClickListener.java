@@ -1,0 +1,51 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.game.fungame.databinding.LayoutRandomDialogBinding;
+import com.game.fungame.util.DialogUtil;
+import com.game.fungame.util.DialogUtil$showRandomDialog$1;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import ld.h_2;
+
+/**
+ * Click handler of the random dialog: handles the ad container, calls Q on the dialog if present,
+ * then calls the callback's d method last.
+ */
+public final class RandomDialogClickListener implements View.OnClickListener {
+
+    public final DialogUtil dialogUtil;
+    public final LayoutRandomDialogBinding binding;
+    public final CustomDialog dialog;
+    public final com.game.fungame.util.DialogUtil$showRandomDialog$1 randomCallback;
+
+    public RandomDialogClickListener(DialogUtil dialogUtil, LayoutRandomDialogBinding binding, CustomDialog dialog, com.game.fungame.util.DialogUtil$showRandomDialog$1 randomCallback) {
+        this.dialogUtil = dialogUtil;
+        this.binding = binding;
+        this.dialog = dialog;
+        this.randomCallback = randomCallback;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DialogUtil this$0 = this.dialogUtil;
+        LayoutRandomDialogBinding bind = this.binding;
+        CustomDialog dialog = this.dialog;
+        // The field's declared type is assigned to f_2 here, so DialogUtil$showRandomDialog$1 must
+        // implement f_2.
+        com.kongzue.dialogx.interfaces.f_2 randomCallback = this.randomCallback;
+        h_2.g(this$0, "this$0");
+        h_2.g(bind, "$bind");
+        h_2.g(randomCallback, "this$1");
+
+        FrameLayout adContainer = bind.adContainer;
+        // 8 is the value of View.GONE.
+        androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
+        if (dialog != null) {
+            dialog.Q();
+        }
+        randomCallback.d();
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.util.SparseArray;
+
+import com.game.fungame.data.bean.BaseGameBean;
+import com.game.fungame.data.bean.GameTaskBean;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Comparator;
+
+@SuppressWarnings({"NonExhaustiveSwitch", "UnnecessaryUnicodeEscape"})
+public final class SortOrder implements Comparator {
+
+    public static final SortOrder TASK_RETENTION_ORDER = new SortOrder(0);
+
+    public static final SortOrder FILE_NAME_ORDER = new SortOrder(1);
+
+    public final int type;
+
+    /**
+     * Instantiates a new sort order.
+     *
+     * @param _type the type
+     */
+    public SortOrder(int _type) {
+        type = _type;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Type 0 compares GameTaskBean items; any other value compares File items.
+        switch (this.type) {
+            case 0:
+                {
+                    // GameTaskBean类型
+                    SparseArray<Long> startTimes = RewardUtils.retentionStartTimes;
+                    // Sorts ascending by the retention day of each bean's first task.
+                    return ((BaseGameBean.DataDTO.TasksDTO) ((GameTaskBean) obj).getList().get(0)).getRetentionDay()
+                            - ((BaseGameBean.DataDTO.TasksDTO) ((GameTaskBean) obj2).getList().get(0)).getRetentionDay();
+                }
+            default:
+
+                Charset charset = l6.b_2.d;
+                int prefixLength = l6.b_2.e;
+                // Files compare by only their first l6.b_2.e characters. A name shorter than that
+                // makes substring throw StringIndexOutOfBoundsException.
+                return ((File) obj).getName().substring(0, prefixLength).compareTo(((File) obj2).getName().substring(0, prefixLength));
+        }
+    }
+
+}

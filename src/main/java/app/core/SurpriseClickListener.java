@@ -1,0 +1,66 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.game.fungame.data.bean.LoginBean;
+import com.game.fungame.databinding.ViewSurpriseDialogBinding;
+import com.game.fungame.util.DialogUtil;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import handler.HandlerHolder;
+import ld.h_2;
+import androidx.profileinstaller.d_2;
+
+import java.util.List;
+
+/**
+ * Claim button of the surprise dialog; here dialog must be non-null, since Q is called without a
+ * check.
+ */
+public final class SurpriseClickListener implements View.OnClickListener {
+    public final DialogUtil dialogUtil;
+    public final ViewSurpriseDialogBinding binding;
+    public final CustomDialog dialog;
+    public final LoginBean.DataDTO.ConfigDTO configData;
+    public final List rewardList;
+
+    public SurpriseClickListener(DialogUtil dialogUtil, ViewSurpriseDialogBinding binding, CustomDialog dialog, LoginBean.DataDTO.ConfigDTO configData, List rewardList) {
+        this.dialogUtil = dialogUtil;
+        this.binding = binding;
+        this.dialog = dialog;
+        this.configData = configData;
+        this.rewardList = rewardList;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DialogUtil this$0 = this.dialogUtil;
+        ViewSurpriseDialogBinding bind = this.binding;
+        CustomDialog dialog = this.dialog;
+        LoginBean.DataDTO.ConfigDTO $configData = this.configData;
+        List rewardFromConfig = this.rewardList;
+        h_2.g(this$0, "this$0");
+        h_2.g(bind, "$bind");
+        h_2.g(dialog, "$dialog");
+        h_2.g(rewardFromConfig, "$rewardFromConfig");
+
+        // Removes the pending dismiss task first, so it does not run after this claim; this only
+        // works if it was posted to MainHandler.
+        Runnable runnable = this$0.dismissTask;
+        if (runnable != null) {
+            int i = HandlerHolder.handlerId;
+            HandlerHolder.MainHandler.handler.removeCallbacks(runnable);
+        }
+
+        ViewGroup adContainer = bind.adContainer;
+        h_2.f(adContainer, "bind.adContainer");
+        adContainer.post(new d_2(adContainer, View.GONE));
+        dialog.Q();
+        // Logged after the dialog call, unlike the income listeners, which log first.
+        AdAnalytics.instance.postEvent("c_b_surprise_reward_1");
+
+        h_2.f($configData, "configData");
+        // The coin amount is parsed from rewardFromConfig, with 0 as the fallback.
+        DialogUtil.getRewardAfterWatchAd(this$0, $configData, DialogUtil.parseCoinOrDefault(this$0, rewardFromConfig, 0), "egg_dialog_claim_1");
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.game.fungame.databinding.LayoutTaskRewardDialogBinding;
+import com.game.fungame.util.DialogUtil;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+
+import tracking.EventTracker;
+
+/**
+ * Claim button of the task reward dialog. The supplied callback runs only after the dialog is
+ * closed and the click is logged.
+ */
+public final class TaskRewardClaimListener implements View.OnClickListener {
+    public final DialogUtil dialogUtil;
+    public final LayoutTaskRewardDialogBinding binding;
+    public final CustomDialog dialog;
+    public final kd.a_2 getIt;
+
+    public TaskRewardClaimListener(DialogUtil dialogUtil, LayoutTaskRewardDialogBinding layoutTaskRewardDialogBinding, CustomDialog customDialog, kd.a_2 getIt) {
+        this.dialogUtil = dialogUtil;
+        this.binding = layoutTaskRewardDialogBinding;
+        this.dialog = customDialog;
+        this.getIt = getIt;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LayoutTaskRewardDialogBinding binding = this.binding;
+        CustomDialog customDialog = this.dialog;
+        kd.a_2 getIt = this.getIt;
+        FrameLayout frameLayout = binding.adContainer;
+        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        EventTracker.logEvent("c_b_task_dialog_claim");
+        // A null dialog is tolerated, and the claim callback still runs.
+        if (customDialog != null) {
+            customDialog.Q();
+        }
+        // Runs last, so the callback always sees the dialog already dismissed.
+        getIt.invoke();
+    }
+}

@@ -1,0 +1,42 @@
+package app.peldero
+
+import app.adlistener.AdEventListener
+import app.admodel.AdErrorInfo
+import app.admodel.AdInfo2
+import app.core.AppUtils
+import app.logging.Logger2
+import com.game.fungame.PlayApplication
+import com.game.fungame.module.ad.AdLoader
+import com.tencent.mmkv.MMKV
+
+/**
+ * A display failure falls back to AdLoader.openWebWhenNoAd rather than dismissing; only hiding
+ * calls onDismissed directly.
+ */
+class InterAdCallback(
+    val adLoader: AdLoader,
+    val onDismissed: () -> Unit
+) : AdEventListener {
+    override fun onAdDisplayFailed(adInfo: AdInfo2?, error: AdErrorInfo?) {
+        Logger2.info("onAdDisplayFail")
+        AdLoader.openWebWhenNoAd(adLoader, onDismissed)
+    }
+
+    override fun onAdHidden(adInfo: AdInfo2) {
+        onDismissed()
+    }
+
+    override fun onAdShown(adInfo: AdInfo2) {
+        Logger2.info(adInfo.format, adInfo.networkName)
+        // Only the "INTER" format is counted.
+        if (adInfo.format == "INTER") {
+            Logger2.info("isOverInterLimit AD_FORMAT_INTER")
+            val application: PlayApplication = AppUtils.app
+            // Count how many interstitials have been shown
+            val count = MMKV.defaultMMKV().decodeInt("inter_ad_show_limit", 0) + 1
+            // Stored in the default MMKV store, so the count survives restarts; the first show
+            // stores 1.
+            MMKV.defaultMMKV().encode("inter_ad_show_limit", count)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.reward
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.game.fungame.R
+import com.game.fungame.data.bean.LuckyGameBean
+import app.adapter.GameListAdapter
+
+class LuckyGameAdapter(data: ArrayList<LuckyGameBean?>?) :
+    GameListAdapter(R.layout.adapter_lucky, data) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Items must be LuckyGameBean, or the cast throws. The title view id comes from the ads
+        // library's R class.
+        item as LuckyGameBean
+        holder.setBackgroundResource(R.id.game_bg, item.bgRes)
+        holder.setText(sg.bigo.ads.R.id.title,item.name)
+    }
+}

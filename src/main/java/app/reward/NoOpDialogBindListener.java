@@ -1,0 +1,19 @@
+package app.reward;
+
+import android.view.View;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import dialogs.AppDialog;
+
+public final class NoOpDialogBindListener implements com.kongzue.dialogx.interfaces.g_2 {
+	public static final NoOpDialogBindListener instance = new NoOpDialogBindListener();
+
+	@Override
+	public final boolean a(BaseDialog baseDialog, View view) {
+		// Always returns false. The cast throws if the dialog is not an AppDialog.
+		AppDialog dialog = (AppDialog) baseDialog;
+		int zero = RewardStoreFragment.ZERO;
+		return false;
+	}
+}

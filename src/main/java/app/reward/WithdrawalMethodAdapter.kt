@@ -1,0 +1,29 @@
+package app.reward
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.game.fungame.R
+import com.game.fungame.data.bean.WithdrawalMethodBean
+import com.bumptech.glide.Glide
+import app.transform.RoundedCornersTransform
+import app.options.GlideOptions
+import app.adapter.GameListAdapter
+
+class WithdrawalMethodAdapter(): GameListAdapter(R.layout.adapter_withdraw_price) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val item=item as WithdrawalMethodBean
+        Glide.with(getContext())
+            .load("https://cdn.media-host.example/" + item.getImgUrl())
+            .apply(GlideOptions.bitmapTransform(RoundedCornersTransform(20)))
+            .into(holder.getView<ImageView>(R.id.image))
+
+        // A null isSel throws. A selected item shows the overlay and the selected background.
+        if (item.isSel!!){
+            holder.setVisible(R.id.option_bg,true)
+            holder.setBackgroundResource(R.id.main_frame_layout,R.drawable.bg_price_item_selected)
+        }else{
+            holder.setVisible(R.id.option_bg,false)
+            holder.setBackgroundResource(R.id.main_frame_layout,R.drawable.bg_price_item)
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.support;
+
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapter.GameListAdapter;
+import app.adapter.listener.ItemChildClickListener;
+import app.adapter.listener.ItemClickListener;
+import app.core.AdAnalytics;
+import app.fields.FieldsHolder;
+import app.game.GameLauncher;
+import app.runtime.Intrinsics;
+import app.session.timer.SessionEventLogger;
+import app.storage.ResultHolder;
+
+import cn.hutool.core.bean.copier.CopyOptions;
+import cn.hutool.core.lang.Editor;
+
+import com.game.fungame.data.bean.BaseGameBean;
+import com.game.fungame.data.bean.PopularBean;
+import com.game.fungame.data.bean.WithdrawalTaskBean;
+import com.game.fungame.module.Discover.DiscoverFragment;
+import com.game.fungame.module.Exchange.GiftFragment;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ClickListenerAdapter implements Editor, ItemChildClickListener, ItemClickListener,
+  ResultHolder.Operation {
+
+  public final Object target;
+
+  public ClickListenerAdapter(Object target) {
+    this.target = target;
+  }
+
+  @Override
+  public Object apply(Object value) {
+    var holder = (ResultHolder) this.target;
+    var cursor = (Cursor) value;
+    FieldsHolder fields = ResultHolder.FIELDS;
+    Objects.requireNonNull(holder);
+    // Each row holds a count in column 0 and a log source in column 1; every row is recorded as
+    // MESSAGE_TOO_OLD.
+    while (cursor.moveToNext()) {
+      int droppedEventsCount = cursor.getInt(0);
+      String logSource = cursor.getString(1);
+      LogEventDropped.Reason reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
+      holder.recordDroppedEvents(droppedEventsCount, reason, logSource);
+    }
+    return null;
+  }
+
+  @Override
+  public void onPlayClick(GameListAdapter adapter, View view, int position) {
+    DiscoverFragment fragment = (DiscoverFragment) this.target;
+    int defaultIndex = DiscoverFragment.DEFAULT_INDEX;
+    Intrinsics.checkParameter(fragment, "this$0");
+    switch (view.getId()) {
+      // These two view ids start the same play flow; clicks on any other child view do nothing.
+      case 2131362453:
+      case 2131362837: {
+        // An out-of-range position throws here, before the fragment state, analytics event or
+        // launch.
+        PopularBean bean = fragment.pendingPopularBean = fragment.getPopularAdapter().data.get(position);
+        fragment.lastChangedPosition = position;
+        AdAnalytics.instance.postEvent("c_fb_popular_play");
+        BaseGameBean.DataDTO dataDTO = bean.getDataDTO();
+        Intrinsics.checkExpression(dataDTO, "dataDTO.dataDTO");
+        GameLauncher launcher = GameLauncher.instance;
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkExpression(activity, "requireActivity()");
+        launcher.launch(activity, dataDTO, false);
+        break;
+      }
+      default:
+    }
+  }
+
+  @Override
+  public void onTaskSelected(GameListAdapter baseQuickAdapter, View view, int position) {
+    GiftFragment fragment = (GiftFragment) this.target;
+    int defaultIndex = GiftFragment.DEFAULT_INDEX;
+    Intrinsics.checkParameter(fragment, "this$0");
+    Intrinsics.checkParameter(baseQuickAdapter, "<anonymous parameter 0>");
+    Intrinsics.checkParameter(view, "view");
+    List<WithdrawalTaskBean> data = fragment.getExchangeAdapter().data;
+    int index = 0;
+    // Exactly the clicked item ends up selected; e.g. position 2 in five items selects only the
+    // third.
+    for (Object item : data) {
+      int nextIndex = index + 1;
+      // The index turns negative only after int overflow, past Integer.MAX_VALUE items.
+      if (index < 0) {
+        SessionEventLogger.throwIndexOverflow();
+        throw null;
+      }
+      ((WithdrawalTaskBean) item).setSel(index == position);
+      index = nextIndex;
+    }
+    // Notified once after all flags change, so the list redraws a single time.
+    fragment.getExchangeAdapter().notifyDataSetChanged();
+    fragment.selectedIndex = position;
+    // An out-of-range position throws here, after the selection flags and selectedIndex are
+    // already updated.
+    List<WithdrawalTaskBean.TaskBean> taskConfigList = data.get(position).getTaskConfigList();
+    Intrinsics.checkExpression(taskConfigList, "data[position].taskConfigList");
+    fragment.showWithdrawalPopup(view, taskConfigList);
+  }
+
+  @Override
+  public Object edit(Object key) {
+    return CopyOptions.c((Map) this.target, (String) key);
+  }
+}

@@ -1,0 +1,7 @@
+package app.threading;
+
+import androidx.annotation.AnyThread;
+
+@AnyThread
+public interface ThreadSafe {
+}

@@ -1,0 +1,46 @@
+package cache.key;
+
+import ae.n_2;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+import java.util.Objects;
+
+public final class ObjectKey implements f1.b_2 {
+  public final Object object;
+
+  public ObjectKey(@NonNull Object object) {
+    // Null is rejected here, so equals, hashCode and the digest need no null checks.
+    this.object = Objects.requireNonNull(object, "Argument must not be null");
+  }
+
+  @Override
+  public void  b(@NonNull MessageDigest messageDigest) {
+    // The digest uses toString() while equality uses equals(), so objects that are equal but print
+    // differently give different digests.
+    messageDigest.update(object.toString().getBytes(f1.b_2.a));
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof ObjectKey) {
+      ObjectKey other = (ObjectKey) o;
+      return object.equals(other.object);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return object.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return n_2.g("ObjectKey{object=")
+            .append(object)
+            .append('}')
+            .toString();
+  }
+}

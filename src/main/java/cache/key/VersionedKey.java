@@ -1,0 +1,44 @@
+package cache.key;
+
+import a2.m_2;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class VersionedKey implements f1.b_2 {
+  public final int version;
+  public final f1.b_2 wrappedKey;
+
+  public VersionedKey(int version, f1.b_2 wrappedKey) {
+    this.version = version;
+    this.wrappedKey = wrappedKey;
+  }
+
+  @Override
+  public void  b(@NonNull MessageDigest md) {
+    wrappedKey. b(md);
+    // The version is digested after the wrapped key as 4 big-endian bytes, so the same key under
+    // different versions gives different digests.
+    md.update(ByteBuffer.allocate(4).putInt(version).array());
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    boolean result = false;
+    if (o instanceof VersionedKey) {
+      VersionedKey other = (VersionedKey) o;
+      // Keys are equal only when both the version and the wrapped key match.
+      if (this.version == other.version && wrappedKey.equals(other.wrappedKey)) {
+        result = true;
+      }
+    }
+    return result;
+  }
+
+  @Override
+  public int hashCode() {
+    return m_2.g(wrappedKey, version);
+  }
+}

@@ -1,0 +1,44 @@
+package com.game.fungame
+
+import com.game.fungame.data.bean.IpBean
+import com.game.fungame.data.bean.LoginBean
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import app.core.AppUtils
+import app.core.RewardUtils
+import functions.ValueMapper
+
+class LoginIpResultMapper<T, R>(val ipBean: IpBean) : ValueMapper<T, R> {
+    /**
+     * Stores the IpBean and login data in MMKV, updates RewardUtils, and returns the bean
+     * unchanged.
+     */
+    override fun apply(data: T): R {
+        val bean = data as LoginBean
+        // Null data skips every write, but the bean is still returned.
+        if(null!=bean.getData()){
+            val witoutUffer = MMKV.defaultMMKV()
+            witoutUffer.m("Ip-Info", Gson().toJson(ipBean))
+            val user = bean.getData().getUser()
+            witoutUffer.m("uuid", user.getUuid())
+            witoutUffer.j("user_diamond_count", user.getCoinsBalance())
+            witoutUffer.j("user_golden_count", user.getDiamondsBalance())
+            witoutUffer.m("user_name", user.getName())
+            witoutUffer.m("user_icon", user.getAvatar())
+            witoutUffer.j("user_ad_times", user.getAdTimes())
+            witoutUffer.j("user_turntabel_times", user.getTurnTimes())
+            witoutUffer.j("user_id", user.getId())
+            RewardUtils.setUserType(user.getUserType())
+            RewardUtils.loginData = bean.getData()
+            val gifts: List<LoginBean.DataDTO.GiftsDTO>? = bean.getData().getGifts()
+            // Coins of the first gift, or 300000 when there is none
+            var coins = gifts?.takeIf { it.size > 0 }?.get(0)?.coins ?: 300_000L
+            // For example, gifts [{coins 500}] gives 500. Null gifts, an empty list, or null coins
+            // on the first gift all give 300000.
+            AppUtils.sessionLimit = coins
+            RewardUtils.getConfigTimes(15)
+        }
+
+        return bean as R
+    }
+}

@@ -1,0 +1,7 @@
+package com.game.fungame;
+
+/**
+ * Declares no members, so no view ids resolve through it.
+ */
+public final class R$id {
+}

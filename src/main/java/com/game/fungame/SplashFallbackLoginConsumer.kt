@@ -1,0 +1,50 @@
+package com.game.fungame
+
+import com.game.fungame.data.bean.IpBean
+import com.game.fungame.data.bean.LoginBean
+import com.game.fungame.data.net.HttpUtil
+import com.game.fungame.data.net.RequestParamBuilder
+import com.google.gson.Gson
+import app.core.RewardUtils
+import functions.ValueConsumer
+import http.HttpRequests
+import scheduling.SchedulerProvider
+import java.util.Locale
+
+class SplashFallbackLoginConsumer<T>(
+    val httpUtil: HttpUtil,
+    val activity: SplashActivity
+) :
+    ValueConsumer<T> {
+
+    /**
+     * The error value is never read. Login goes ahead without IP details.
+     */
+    override fun accept(throwable: T) {
+        // IP lookup failed: log in with an empty IpBean
+        val bean = IpBean()
+        RewardUtils.pendingMessage = bean.getCountryCode()?.lowercase(Locale.ROOT) ?: ""
+        val traceRequestParam = RequestParamBuilder.getLoginParam(
+            httpUtil.phoneInfo.optString("brand"),
+            httpUtil.phoneInfo.optString("model"),
+            httpUtil.phoneInfo.optString("device"),
+            bean.getQuery() ?: "",
+            bean.getCountryCode() ?: "",
+            bean.getTimezone() ?: ""
+        )
+        HttpRequests.newRequest("https://api.backend.example/app/client/login")
+            .setJsonBody(Gson().toJson(traceRequestParam))
+            .parseAs(LoginBean::class.java)
+            .map(LoginIpResultMapper(bean))
+            .observeOn(SchedulerProvider.scheduler())
+            .retry(2L)
+            .subscribe(
+                SplashLoginSuccessTraceConsumer(
+                    activity
+                ),
+                SplashLoginFailureTraceConsumer(
+                    activity
+                )
+            )
+    }
+}

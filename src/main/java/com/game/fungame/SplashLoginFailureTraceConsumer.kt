@@ -1,0 +1,15 @@
+package com.game.fungame
+
+import functions.ValueConsumer
+import logging.Logger2
+
+class SplashLoginFailureTraceConsumer<T>(val activity: SplashActivity) : ValueConsumer<T> {
+
+    /**
+     * Errors take the same retry path as success, before logging.
+     */
+    override fun accept(throwable: T) {
+        SplashActivity.scheduleLoginRetry(activity)
+        Logger2.c(throwable.toString())
+    }
+}

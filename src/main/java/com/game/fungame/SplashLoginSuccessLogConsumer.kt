@@ -1,0 +1,17 @@
+package com.game.fungame
+
+import com.game.fungame.data.bean.LoginBean
+import functions.ValueConsumer
+import logging.Logger2
+
+class SplashLoginSuccessLogConsumer<T>(val activity: SplashActivity) :
+    ValueConsumer<T> {
+
+    /**
+     * The cast throws unless given a LoginBean. Success still schedules the retry.
+     */
+    override fun accept(loginBean: T) {
+        Logger2.b((loginBean as LoginBean).toString())
+        SplashActivity.scheduleLoginRetry(activity)
+    }
+}

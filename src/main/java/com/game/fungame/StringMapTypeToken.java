@@ -1,0 +1,17 @@
+package com.game.fungame;
+
+import java.util.HashMap;
+
+import reflect.TypeReference;
+
+/**
+ * Subclassing captures the HashMap<String, String> type so Gson can deserialize install_site into
+ * a string map.
+ */
+class StringMapTypeToken extends TypeReference<HashMap<String, String>> {
+    /**
+     * The application argument is not kept.
+     */
+    public StringMapTypeToken(PlayApplication context) {
+    }
+}

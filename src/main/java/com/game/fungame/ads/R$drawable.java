@@ -1,0 +1,7 @@
+package com.game.fungame.ads;
+
+/**
+ * Declares no fields, so no drawable ids can be reached through this class.
+ */
+public final class R$drawable {
+}

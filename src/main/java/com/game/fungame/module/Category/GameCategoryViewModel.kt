@@ -1,0 +1,52 @@
+package com.game.fungame.module.Category
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.game.fungame.data.bean.GameBean
+import com.game.fungame.data.net.HttpUtil
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class GameCategoryViewModel : ViewModel() {
+    val games = MutableLiveData<List<GameBean.DataDTO.RecordsDTO>>()
+    var page = 1
+    var categoryId = 0
+    fun requestGame(categoryId: Int, page: Int) = viewModelScope.launch {
+        // The arguments are kept so that loadMore continues with the same category from this page.
+        this@GameCategoryViewModel.categoryId = categoryId
+        this@GameCategoryViewModel.page = page
+        GameCategoryViewModel.request(this@GameCategoryViewModel, page, categoryId)
+    }
+
+    companion object {
+        /**
+         * Each result replaces games with only that page's records. postValue hands the list to
+         * observers on the main thread.
+         */
+        suspend fun request(viewModel: GameCategoryViewModel, page: Int, categoryId: Int) {
+            HttpUtil.getInstance().getGameList(page, categoryId = categoryId)
+                .onStart {
+                }
+                .catch {
+                    // On failure an empty list is published
+                    viewModel.games.postValue(ArrayList<GameBean.DataDTO.RecordsDTO>())
+                }
+                .onCompletion {
+                }
+                .collect { response: GameBean ->
+                    viewModel.games.postValue(response.data.records)
+                }
+        }
+    }
+
+    fun loadMore() = viewModelScope.launch {
+        // The page advances before the request and is not rolled back if it fails, because a
+        // failure only posts an empty list.
+        page++
+        GameCategoryViewModel.request(this@GameCategoryViewModel, page, categoryId)
+    }
+}

@@ -1,0 +1,27 @@
+package com.game.fungame.module.Exchange
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.game.fungame.data.bean.SignInBean
+import com.game.fungame.data.bean.TodayTaskBean
+import com.game.fungame.data.room.RoomUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ExchangeViewModel : ViewModel() {
+    val dailyTasks: MutableLiveData<List<TodayTaskBean?>?> = MutableLiveData()
+    val todayTasks: MutableLiveData<List<TodayTaskBean?>?> = MutableLiveData()
+    val signIns: MutableLiveData<List<SignInBean>> = MutableLiveData()
+
+    /**
+     * Writes on the IO dispatcher. The returned Job lets callers wait for it or cancel it, and
+     * viewModelScope cancels it when the ViewModel is cleared.
+     */
+    fun updateDb(bean: TodayTaskBean?): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            RoomUtils.getInstance().update(bean)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.game.fungame.module.Exchange
+
+import com.game.fungame.data.bean.LoginBean
+import ra.Logger2
+import qc.ValueConsumer
+
+/**
+ * Logs the LoginBean, then loads gift data from the stored login data.
+ */
+class LoginSuccessConsumer<T>(private val fragment: GiftFragment) : ValueConsumer<T> {
+    @Throws(Exception::class)
+    override fun accept(t: T) {
+        val loginBean = t as LoginBean
+        Logger2.log(loginBean.toString())
+        GiftFragment.loadGiftData(fragment)
+    }
+}

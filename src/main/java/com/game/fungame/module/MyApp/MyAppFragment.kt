@@ -1,0 +1,173 @@
+package com.game.fungame.module.MyApp
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.game.fungame.MainActivity
+import com.game.fungame.R
+import com.game.fungame.data.bean.BaseGameBean
+import com.game.fungame.databinding.FragmentMyappBinding
+import com.game.fungame.module.ad.AdLoader
+import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.util.concurrent.Executors
+import app.adapter.CallbackAdapter
+import diff.AsyncDiffer
+import diff.DiffConfig
+import base.BaseBindingFragment
+import myapp.GameListAdapter
+import myapp.MyAppViewModel
+import refreshapi.RefreshLayout
+import refreshlistener.OnRefreshListener
+
+class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickListener{
+    var page = 1
+    val viewModel: MyAppViewModel by viewModels()
+    val adapter = GameListAdapter()
+    var gameList: List<BaseGameBean.DataDTO>? = null
+    var loaded = false
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentMyappBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        binding.historyRv.setHasFixedSize(true)
+        binding.historyRv.adapter = adapter
+        adapter.setEmptyLayout(R.layout.no_page)
+        adapter.itemClickListener = CallbackAdapter(this)
+        // 初始化刷新
+        binding.smartFreshLayout.V = true
+        binding.smartFreshLayout.C = false
+        binding.smartFreshLayout.t(object : OnRefreshListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // Only page 1 is requested here; its result goes through the liveData observer
+                // below, which appends to gameList.
+                page = 1
+                viewModel.getMyList(page)
+                (refreshLayout as SmartRefreshLayout).k()
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            }
+
+        })
+        binding.historyRv.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // 列表停止滑动，可以在这里执行相应操作
+                    if (requireActivity()!=null){
+                        Glide.with(requireActivity()).m()
+                        // Casts assume the app bar sits in a CoordinatorLayout with an
+                        // AppBarLayout.Behavior; any other setup throws here.
+                        val layoutParams:CoordinatorLayout.LayoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+                        val behavior  = layoutParams.behavior
+                        if ((behavior as AppBarLayout.Behavior).a()==0){
+                            naviShowTop = false
+                            (requireActivity() as MainActivity).setNaviShowTop(naviShowTop)
+                        }
+                    }
+                } else {
+                    // 列表正在滑动，可以在这里执行相应操作
+                    if (requireActivity()!=null){
+                        Glide.with(requireActivity()).l()
+                    }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // A single scroll step of more than 25 px downward sets the flag; checking it
+                // first means the activity is notified once, not on every event.
+                if (dy>25){
+                    if (!naviShowTop){
+                        naviShowTop = true
+                        (requireActivity() as MainActivity).setNaviShowTop(naviShowTop)
+                    }
+                }
+            }
+        })
+
+        // diffing runs on a shared two-thread pool unless the builder already has an executor
+        val diffCallback = GameDiffCallback()
+        val builder = DiffConfig.Builder<BaseGameBean.DataDTO>(diffCallback)
+        if (builder.backgroundExecutor == null) {
+            // The shared pool is checked again under executorLock, so fragments racing here create
+            // only one pool.
+            synchronized(DiffConfig.Builder.executorLock) {
+                if (DiffConfig.Builder.diffExecutor == null) {
+                    DiffConfig.Builder.diffExecutor = Executors.newFixedThreadPool(2)
+                }
+            }
+            builder.backgroundExecutor = DiffConfig.Builder.diffExecutor
+        }
+        // Not null here, since it was filled from the shared pool above when missing.
+        adapter.differ = AsyncDiffer(adapter, DiffConfig(null, builder.backgroundExecutor!!, diffCallback))
+
+        (activity as MainActivity).recommendList.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
+            gameList = games
+            // The recommended list replaces gameList; a new ArrayList is submitted so the differ
+            // never holds gameList itself.
+            adapter.submitList(ArrayList(games))
+        })
+
+        viewModel.liveData.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
+            val list = gameList.orEmpty() + games
+            gameList = list
+            adapter.submitList(ArrayList(list))
+        })
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onClick(v: View?) {
+    }
+
+    class GameDiffCallback : DiffUtil.ItemCallback<BaseGameBean.DataDTO>() {
+        override fun areItemsTheSame(
+            oldItem: BaseGameBean.DataDTO,
+            newItem: BaseGameBean.DataDTO
+        ): Boolean {
+            // Rows are matched by gameId.
+            return oldItem.gameId == newItem.gameId
+        }
+
+        override fun areContentsTheSame(oldItem: BaseGameBean.DataDTO, newItem: BaseGameBean.DataDTO): Boolean {
+            // A matched row is rebound only when gameName changes; other field changes are
+            // ignored.
+            return oldItem.gameName == newItem.gameName
+        }
+    }
+
+    override fun onDestroyView() {
+        (binding as FragmentMyappBinding).adContainer.removeAllViews()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The native ad is requested on every resume.
+        AdLoader.getInstance().showNativeAd(binding.adContainer, "na_place_my_app")
+        if (!loaded){
+            // Guarded by loaded so this runs on the first resume only; later resumes only reload
+            // the ad.
+            binding.smartFreshLayout.i(600, 600, 1.0f, false)
+            loaded = true
+        }
+
+    }
+}

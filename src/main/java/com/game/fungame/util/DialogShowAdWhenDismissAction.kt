@@ -1,0 +1,10 @@
+package com.game.fungame.util
+
+// Default no-op callback.
+object DialogShowAdWhenDismissAction : () -> Unit {
+    /**
+     * The body is empty, so invoking this has no effect.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,84 @@
+package com.game.fungame.util
+
+import android.app.Activity
+import android.view.View
+import com.game.fungame.R
+import com.game.fungame.databinding.LayoutIncomeDialogBinding
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+import com.tencent.mmkv.MMKV
+import app.core.AppUtils
+import app.core.IncomeConfirmListener
+import app.core.RewardUtils
+import app.core.SoundPlayer
+
+/**
+ * Binds the same layout as the full income dialog to a given view. It uses a fixed OK label and
+ * does not wire the close button.
+ */
+class IncomeDialogLiteCallback(
+    private val amount: Int,
+    private val dialogUtil: DialogUtil,
+    private val activity: Activity,
+    view: View,
+) : OnBindView<CustomDialog>(view) {
+    override fun onBind(customDialog: CustomDialog, v: View) {
+        val binding = LayoutIncomeDialogBinding.bind(v)
+        // User types one and three hide both the exchange estimate and the withdraw progress.
+        val isNoviceUser = RewardUtils.isUserTypeOneOrThree()
+        if (isNoviceUser) {
+            binding.tvExchangeDollar.visibility = View.GONE
+        } else {
+            binding.tvExchangeDollar.visibility = View.VISIBLE
+        }
+        if (RewardUtils.isUserTypeOneOrThree()) {
+            binding.myWithdrawProgress.visibility = View.GONE
+        } else {
+            binding.myWithdrawProgress.visibility = View.VISIBLE
+        }
+
+        binding.reward.text = "+ $amount"
+        binding.tvExchangeDollar.text =
+            "\u2248" + v.context.getString(R.string.me) + " " + AppUtils.toSecondsString(amount.toLong())
+        // Reads the stored diamond count as a Long, narrowed to Int; it is 0 when nothing is
+        // stored.
+        val useGem = MMKV.defaultMMKV().decodeLong("user_diamond_count", 0L).toInt()
+        // The remaining amount is sessionLimit minus useGem. With limit 1000 and 300 used, 700
+        // goes to toSecondsString.
+        binding.incomeDes.text = AppUtils.getApplication().getString(
+            R.string.income_des, AppUtils.toSecondsString((AppUtils.sessionLimit - useGem).toLong())
+        )
+        binding.incomeTvProgress.text = "$useGem / ${AppUtils.sessionLimit}"
+        // Amounts 1 to 99 get the double-diamond icon. Zero, negative, or 100 and above get the
+        // burst icon.
+        val iconRes = if (amount in 1..99) {
+            R.mipmap.ic_double_diamond
+        } else {
+            R.mipmap.ic_jewelry_burst
+
+        }
+        binding.iconDiamonds.setImageResource(iconRes)
+        val progress = AppUtils.toPercent(useGem, AppUtils.sessionLimit)
+        binding.incomeProgreeBar.setProgress(progress)
+        binding.incomeProgreeBar.setMax(100f)
+        // At 100 percent or more, the remaining-amount text is replaced by the all-points message.
+        if (progress >= 100) {
+            binding.incomeDes.text = AppUtils.getApplication().getString(R.string.got_all_points)
+        }
+        SoundPlayer.play(AppUtils.getApplication(), R.raw.sound_n6)
+        binding.incomeWallet.setOnClickListener(
+            RewardDialogClickListener(
+                dialogUtil,
+                binding,
+                customDialog,
+                activity
+            )
+        )
+        binding.tvOk.text = AppUtils.getApplication().getString(com.ironsource.sdk.mediation.R.string.ok)
+        binding.tvOk.setOnClickListener(
+            IncomeConfirmListener(dialogUtil, binding, customDialog)
+        )
+        dialogUtil.layoutAdContainer(binding.adContainer)
+        dialogUtil.startScaleAnimation(binding.tvOk)
+    }
+}

@@ -1,0 +1,22 @@
+package com.game.fungame.web.api;
+
+import com.game.fungame.web.entity.ImpressInfo;
+import com.game.fungame.web.entity.LinkInfo;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import wb.k_2;
+
+public interface ApiService {
+
+    /**
+     * Paths are relative to BASE_URL. A String body is serialized by Gson as a quoted JSON string.
+     */
+    @POST("h5eventv1")
+    k_2<ImpressInfo> postImpressInfo(@Body String data);
+
+    @GET("ctrv1")
+    k_2<LinkInfo> fetchLinkInfo();
+}

@@ -1,0 +1,8 @@
+package com.game.fungame.web.callback;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface ActionCallback {
+    void invoke();
+}

@@ -1,0 +1,7 @@
+package com.lorraren.regularpolygonview;
+
+/**
+ * Declares no members, so no bool ids resolve through it.
+ */
+public final class R$bool {
+}

@@ -1,0 +1,7 @@
+package com.lorraren.regularpolygonview;
+
+/**
+ * Declares no members, so no dimen ids resolve through it.
+ */
+public final class R$dimen {
+}

@@ -1,0 +1,7 @@
+package com.lorraren.regularpolygonview;
+
+/**
+ * Declares no members, so no layout ids resolve through it.
+ */
+public final class R$layout {
+}

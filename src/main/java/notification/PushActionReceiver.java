@@ -1,0 +1,37 @@
+package notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.applovin.exoplayer2.dispatch.c0_2;
+
+import java.util.List;
+
+import common.LogMessages;
+import logging.AppLog;
+
+public final class PushActionReceiver extends BroadcastReceiver {
+
+   public final PushNotifier notifier;
+
+   public final List contents;
+
+   public static final int INITIAL_VALUE = 0;
+
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      AppLog.trace(LogMessages.format("receive broadcast action: {}", intent.getAction()));
+      Handler handler = this.notifier.handler;
+      List contents = this.contents;
+      // Waits 3 s on the notifier's main-looper handler before running c0_2 with this receiver,
+      // the captured list and the intent.
+      handler.postDelayed(new c0_2(this, contents, intent, 5), 3000L);
+   }
+
+   public PushActionReceiver(PushNotifier notifier, List contents) {
+      this.notifier = notifier;
+      this.contents = contents;
+   }
+}
