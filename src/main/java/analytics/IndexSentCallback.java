@@ -6,7 +6,7 @@ import com.facebook.internal.t;
 
 import k2.m_2;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexSentCallback implements GraphRequest.b_2 {
 
@@ -14,7 +14,7 @@ public final class IndexSentCallback implements GraphRequest.b_2 {
 
    @Override
    public final void b(m_2 it) {
-      h_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Only logs the send under APP_EVENTS; the response is not otherwise used.
       t.e.b(LoggingBehavior.APP_EVENTS, AppIndexSender.getTag(), "App index sent to FB!");
    }

@@ -165,7 +165,7 @@ public final class g_2 implements Function, Matcher, Filter, com.applovin.exopla
                               formatArgs[0] = AppContextProvider.getAppId();
                               // For example, app id 123 gives the path "123/instruments".
                               String path = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
-                              ld.h_2.f(path, "java.lang.String.format(format, *args)");
+                              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                               requests.add(requestFactory.i(null, path, params, new UploadCallback(data)));
                            } catch (JSONException ignored) {
                               // entries that cannot be serialized are skipped

@@ -21,7 +21,7 @@ import context.ContextRecordImpl;
 
 import guard.ExceptionGuard;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapping.ColumnTypeMapper;
 
@@ -116,7 +116,7 @@ public final class l_2 implements Function, com.applovin.exoplayer2.g_2.a_2, com
 
     @Override
     public final void onAdRevenuePaid(MaxAd ad) {
-        Intrinsics.g(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         RevenueReporter.INSTANCE.report(ad);
     }
 

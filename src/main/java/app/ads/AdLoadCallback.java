@@ -5,7 +5,7 @@ import com.game.fungame.ads.VideoAdManager;
 import common.JsonFormatter;
 import common.LogMessages;
 
-import log.AppLog;
+import logging.AppLog;
 
 import adsdk.AdErrorInfo;
 import adsdk.AdInfo;

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import common.JsonFormatter;
 import common.LogMessages;
 
-import log.AppLog;
+import logging.AppLog;
 
 import ads.mediation.adapter.AdController;
 

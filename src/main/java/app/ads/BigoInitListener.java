@@ -7,7 +7,7 @@ import sg.bigo.ads.BigoAdSdk;
 
 import support.DefaultInitReporter;
 
-import log.AppLog;
+import logging.AppLog;
 
 import listeners.InitReporter;
 

@@ -27,7 +27,7 @@ import listeners.InitReporter;
 
 import analytics.Analytics;
 
-import log.AppLog;
+import logging.AppLog;
 
 import common.AppPreferences;
 

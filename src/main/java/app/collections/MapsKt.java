@@ -10,7 +10,7 @@ import app.session.timer.SessionEventLogger;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapsKt extends kotlin.collections.a_2 {
     /**

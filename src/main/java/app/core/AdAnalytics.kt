@@ -3,7 +3,7 @@ package app.core
 import android.util.Log
 import app.ads.AdCachePool
 import app.analytics.AppLovinEvent
-import app.logging.Logger2
+import logging.Logger2
 import com.applovin.mediation.MaxAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kochava.tracker.events.Events

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import kd.a_2;
-import ld.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button of the exit dialog: logs the event first, then clears views, calls Q on the dialog
@@ -14,9 +14,9 @@ import ld.h_2;
 public final class ExitClickListener implements View.OnClickListener {
     public final FrameLayout container;
     public final CustomDialog dialog;
-    public final a_2 exitCallback;
+    public final Function0 exitCallback;
 
-    public ExitClickListener(FrameLayout container, CustomDialog dialog, a_2 exitCallback) {
+    public ExitClickListener(FrameLayout container, CustomDialog dialog, Function0 exitCallback) {
         this.container = container;
         this.dialog = dialog;
         this.exitCallback = exitCallback;
@@ -26,8 +26,8 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FrameLayout container = this.container;
         CustomDialog dialog = this.dialog;
-        a_2 Exit = this.exitCallback;
-        h_2.g(Exit, "$Exit");
+        Function0 Exit = this.exitCallback;
+        Intrinsics.checkNotNullParameter(Exit, "$Exit");
 
         AdAnalytics.instance.postEvent("c_fb_exit_dialog_exit");
 

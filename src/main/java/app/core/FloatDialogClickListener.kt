@@ -1,7 +1,7 @@
 package app.core
 
 import android.view.View
-import app.handler.HandlerHolder
+import handler.HandlerHolder
 import com.game.fungame.data.bean.LoginBean
 import com.game.fungame.databinding.LayoutFloatDialogBinding
 import com.game.fungame.util.DialogUtil

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kongzue.dialogx.dialogs.GuideDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("ClassCanBeRecord")
 public final class GuideDialogClickListener implements com.kongzue.dialogx.interfaces.g_2 {
@@ -19,7 +19,7 @@ public final class GuideDialogClickListener implements com.kongzue.dialogx.inter
     public final boolean a(BaseDialog baseDialog, View view) {
         View view2 = this.targetView;
         GuideDialog guideDialog = (GuideDialog) baseDialog;
-        h_2.g(view2, "$view");
+        Intrinsics.checkNotNullParameter(view2, "$view");
         // 引导弹窗点击时上报事件
         EventTracker.instance.track("c_b_exchange_from_guide");
         // Runs the target view's own click handler after the event is tracked, as if the view

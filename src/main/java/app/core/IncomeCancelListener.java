@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.game.fungame.databinding.LayoutIncomeDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of the income dialog: logs, handles the ad container, then calls Q on the dialog
@@ -28,8 +28,8 @@ public final class IncomeCancelListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutIncomeDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
 
         // Logged before any view work, unlike the claim listeners.
         AdAnalytics.instance.postEvent("c_b_continue_cancel");

@@ -14,7 +14,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.safedk.android.utils.Logger;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the income dialog; after closing, it may also open WebSdkActivity when several
@@ -36,8 +36,8 @@ public final class IncomeConfirmListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutIncomeDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
 
         AdAnalytics.instance.postEvent("c_b_income_ok");
         WaitDialog.Q();
@@ -49,7 +49,7 @@ public final class IncomeConfirmListener implements View.OnClickListener {
 
         // True when the top activity is not already WebSdkActivity, so that screen is not opened
         // over itself. The comparison uses the simple class name, so renaming the class breaks it.
-        boolean flag = !h_2.a(BaseDialog.u().getClass().getSimpleName(), "WebSdkActivity");
+        boolean flag = !Intrinsics.areEqual(BaseDialog.u().getClass().getSimpleName(), "WebSdkActivity");
         AdLoader loader = AdLoader.INSTANCE;
         boolean interAdIntervalElapsed = AdLoader.getInstance().isInterAdIntervalElapsed();
 
@@ -58,7 +58,7 @@ public final class IncomeConfirmListener implements View.OnClickListener {
         if (flag && RewardUtils.isUserTypeTwo() && ((Boolean) this$0.isOpenWeb.getValue()).booleanValue() && interAdIntervalElapsed) {
             AdAnalytics.instance.postEvent("c_b_income_ok_to_web");
             Activity topActivity = BaseDialog.u();
-            h_2.f(topActivity, "getTopActivity()");
+            Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
             // The new screen opens from whichever activity is on top at this moment, not from the
             // dialog's activity.
             Intent intent = new Intent(BaseDialog.u(), WebSdkActivity.class);

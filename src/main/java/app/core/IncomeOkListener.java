@@ -7,8 +7,8 @@ import com.game.fungame.databinding.LayoutIncomeDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import kd.a_2;
-import ld.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
 /**
@@ -18,10 +18,10 @@ import androidx.profileinstaller.d_2;
 public final class IncomeOkListener implements View.OnClickListener {
     public final DialogUtil dialogUtil;
     public final LayoutIncomeDialogBinding binding;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final CustomDialog dialog;
 
-    public IncomeOkListener(DialogUtil dialogUtil, LayoutIncomeDialogBinding binding, a_2 onDismiss, CustomDialog dialog) {
+    public IncomeOkListener(DialogUtil dialogUtil, LayoutIncomeDialogBinding binding, Function0 onDismiss, CustomDialog dialog) {
         this.dialogUtil = dialogUtil;
         this.binding = binding;
         this.onDismiss = onDismiss;
@@ -32,17 +32,17 @@ public final class IncomeOkListener implements View.OnClickListener {
     public final void onClick(View v) {
         DialogUtil this$0 = this.dialogUtil;
         LayoutIncomeDialogBinding bind = this.binding;
-        a_2 onDialogDismiss = this.onDismiss;
+        Function0 onDialogDismiss = this.onDismiss;
         CustomDialog dialog = this.dialog;
 
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
-        h_2.g(onDialogDismiss, "$onDialogDismiss");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
+        Intrinsics.checkNotNullParameter(onDialogDismiss, "$onDialogDismiss");
 
         AdAnalytics.instance.postEvent("c_b_continue_ok");
         WaitDialog.Q();
         ViewGroup adContainer = bind.adContainer;
-        h_2.f(adContainer, "bind.adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
         // Posted, so the GONE change lands after this click returns, after the callback and dialog
         // call below.
         adContainer.post(new d_2(adContainer, View.GONE));

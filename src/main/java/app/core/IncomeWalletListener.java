@@ -11,7 +11,7 @@ import com.game.fungame.module.Exchange.ExchangeActivity;
 import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.safedk.android.utils.Logger;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet button of the income dialog: logs, handles the ad container and dialog, then opens
@@ -36,9 +36,9 @@ public final class IncomeWalletListener implements View.OnClickListener {
         LayoutIncomeDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
         Activity activity = this.activity;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
-        h_2.g(activity, "$activity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
         AdAnalytics.instance.postEvent("c_b_income2Wallet");
         FrameLayout adContainer = bind.adContainer;

@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
 // Shared runnable; variant selects which action runs.
@@ -45,12 +45,12 @@ public final class NativeAdRunnable implements Runnable {
                 LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
                 CustomDialog dialog = (CustomDialog) this.third;
                 com.kongzue.dialogx.interfaces.f_2 callback = (DialogUtil$showRandomDialogByPush$1) this.fourth;
-                h_2.g(this$0, "this$0");
-                h_2.g(bind, "$bind");
-                h_2.g(callback, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(bind, "$bind");
+                Intrinsics.checkNotNullParameter(callback, "this$1");
 
                 ViewGroup adContainer = bind.adContainer;
-                h_2.f(adContainer, "bind.adContainer");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
                 // Posted, so the GONE change lands after the dialog's Q call and the callback's d
                 // call below.
                 adContainer.post(new d_2(adContainer, View.GONE));

@@ -7,7 +7,7 @@ import com.game.fungame.databinding.LayoutRandomDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.game.fungame.util.DialogUtil$showRandomDialogByPush$1;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler of the random dialog opened from a push; same order as RandomDialogClickListener,
@@ -34,9 +34,9 @@ public final class PushRandomClickListener implements View.OnClickListener {
         // The field's declared type is assigned to f_2 here, so
         // DialogUtil$showRandomDialogByPush$1 must implement f_2.
         com.kongzue.dialogx.interfaces.f_2 pushCallback = this.pushCallback;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
-        h_2.g(pushCallback, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
+        Intrinsics.checkNotNullParameter(pushCallback, "this$1");
 
         FrameLayout adContainer = bind.adContainer;
         // 8 is the value of View.GONE.

@@ -7,7 +7,7 @@ import com.game.fungame.databinding.LayoutRandomDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.game.fungame.util.DialogUtil$showRandomDialog$1;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler of the random dialog: handles the ad container, calls Q on the dialog if present,
@@ -35,9 +35,9 @@ public final class RandomDialogClickListener implements View.OnClickListener {
         // The field's declared type is assigned to f_2 here, so DialogUtil$showRandomDialog$1 must
         // implement f_2.
         com.kongzue.dialogx.interfaces.f_2 randomCallback = this.randomCallback;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
-        h_2.g(randomCallback, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
+        Intrinsics.checkNotNullParameter(randomCallback, "this$1");
 
         FrameLayout adContainer = bind.adContainer;
         // 8 is the value of View.GONE.

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import com.game.fungame.databinding.LayoutGameRewardDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import kd.a_2;
-import ld.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claim button of the game reward dialog; the reward callback runs only after the ad container and
@@ -17,9 +17,9 @@ public final class RewardClaimListener implements View.OnClickListener {
     public final DialogUtil dialogUtil;
     public final LayoutGameRewardDialogBinding binding;
     public final CustomDialog dialog;
-    public final a_2 onGetIt;
+    public final Function0 onGetIt;
 
-    public RewardClaimListener(DialogUtil dialogUtil, LayoutGameRewardDialogBinding binding, CustomDialog dialog, a_2 onGetIt) {
+    public RewardClaimListener(DialogUtil dialogUtil, LayoutGameRewardDialogBinding binding, CustomDialog dialog, Function0 onGetIt) {
         this.dialogUtil = dialogUtil;
         this.binding = binding;
         this.dialog = dialog;
@@ -31,10 +31,10 @@ public final class RewardClaimListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutGameRewardDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        a_2 getIt = this.onGetIt;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
-        h_2.g(getIt, "$getIt");
+        Function0 getIt = this.onGetIt;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
+        Intrinsics.checkNotNullParameter(getIt, "$getIt");
 
         FrameLayout adContainer = bind.adContainer;
         // 8 is the value of View.GONE, the same value other listeners post for this container.

@@ -27,7 +27,7 @@ import java.util.TimeZone;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -161,7 +161,7 @@ public class RewardUtils {
             String property = jsonObject.optString(key, "");
             if (!TextUtils.isEmpty(property)) {
                 String sp = ",";
-                h_2.f(property, "s");
+                Intrinsics.checkNotNullExpressionValue(property, "s");
                 // Only a value containing a comma is split. A single value is logged and the
                 // defaults are kept.
                 if (kotlin.text.a_2.S(property, sp, false, 2)) {

@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import java.util.List;
 
-import threads.HandlerUtil.MainHandlerHolder;
+import handler.HandlerHolder;
 import tracking.EventTracker;
 
 /**
@@ -43,7 +43,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
         // this click has already closed the dialog.
         Runnable runnable = dialogUtil.dismissTask;
         if (runnable != null) {
-            MainHandlerHolder.handler.removeCallbacks(runnable);
+            HandlerHolder.mainHandler.removeCallbacks(runnable);
         }
         ViewGroup adContainer = binding.adContainer;
         adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));

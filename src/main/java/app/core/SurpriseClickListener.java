@@ -8,7 +8,7 @@ import com.game.fungame.databinding.ViewSurpriseDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import handler.HandlerHolder;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
 import java.util.List;
@@ -39,27 +39,26 @@ public final class SurpriseClickListener implements View.OnClickListener {
         CustomDialog dialog = this.dialog;
         LoginBean.DataDTO.ConfigDTO $configData = this.configData;
         List rewardFromConfig = this.rewardList;
-        h_2.g(this$0, "this$0");
-        h_2.g(bind, "$bind");
-        h_2.g(dialog, "$dialog");
-        h_2.g(rewardFromConfig, "$rewardFromConfig");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bind, "$bind");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(rewardFromConfig, "$rewardFromConfig");
 
         // Removes the pending dismiss task first, so it does not run after this claim; this only
         // works if it was posted to MainHandler.
         Runnable runnable = this$0.dismissTask;
         if (runnable != null) {
-            int i = HandlerHolder.handlerId;
-            HandlerHolder.MainHandler.handler.removeCallbacks(runnable);
+            HandlerHolder.mainHandler.removeCallbacks(runnable);
         }
 
         ViewGroup adContainer = bind.adContainer;
-        h_2.f(adContainer, "bind.adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
         adContainer.post(new d_2(adContainer, View.GONE));
         dialog.Q();
         // Logged after the dialog call, unlike the income listeners, which log first.
         AdAnalytics.instance.postEvent("c_b_surprise_reward_1");
 
-        h_2.f($configData, "configData");
+        Intrinsics.checkNotNullExpressionValue($configData, "configData");
         // The coin amount is parsed from rewardFromConfig, with 0 as the fallback.
         DialogUtil.getRewardAfterWatchAd(this$0, $configData, DialogUtil.parseCoinOrDefault(this$0, rewardFromConfig, 0), "egg_dialog_claim_1");
     }

@@ -17,9 +17,9 @@ public final class TaskRewardClaimListener implements View.OnClickListener {
     public final DialogUtil dialogUtil;
     public final LayoutTaskRewardDialogBinding binding;
     public final CustomDialog dialog;
-    public final kd.a_2 getIt;
+    public final Function0 getIt;
 
-    public TaskRewardClaimListener(DialogUtil dialogUtil, LayoutTaskRewardDialogBinding layoutTaskRewardDialogBinding, CustomDialog customDialog, kd.a_2 getIt) {
+    public TaskRewardClaimListener(DialogUtil dialogUtil, LayoutTaskRewardDialogBinding layoutTaskRewardDialogBinding, CustomDialog customDialog, Function0 getIt) {
         this.dialogUtil = dialogUtil;
         this.binding = layoutTaskRewardDialogBinding;
         this.dialog = customDialog;
@@ -30,7 +30,7 @@ public final class TaskRewardClaimListener implements View.OnClickListener {
     public final void onClick(View view) {
         LayoutTaskRewardDialogBinding binding = this.binding;
         CustomDialog customDialog = this.dialog;
-        kd.a_2 getIt = this.getIt;
+        Function0 getIt = this.getIt;
         FrameLayout frameLayout = binding.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
         EventTracker.logEvent("c_b_task_dialog_claim");

@@ -9,7 +9,7 @@ import com.game.fungame.util.DialogUtil$showRandomDialog$1;
 import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter;
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
 import org.json.JSONObject;
@@ -44,12 +44,12 @@ public final class TaskRunnable implements Runnable {
                 LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
                 CustomDialog dialog = (CustomDialog) this.third;
                 com.kongzue.dialogx.interfaces.f_2 randomCallback = (DialogUtil$showRandomDialog$1) this.fourth;
-                h_2.g(this$0, "this$0");
-                h_2.g(bind, "$bind");
-                h_2.g(randomCallback, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(bind, "$bind");
+                Intrinsics.checkNotNullParameter(randomCallback, "this$1");
 
                 ViewGroup adContainer = bind.adContainer;
-                h_2.f(adContainer, "bind.adContainer");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
                 // Posted rather than applied, so the GONE change lands after the dialog's Q call
                 // and the callback's d call below.
                 adContainer.post(new d_2(adContainer, View.GONE));

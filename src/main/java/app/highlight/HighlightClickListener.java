@@ -8,7 +8,7 @@ import functions.Function1;
 
 import reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that flips the highlight state of the wrapped HighlightView on every click.

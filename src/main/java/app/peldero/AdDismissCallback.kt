@@ -3,7 +3,7 @@ package app.peldero
 import app.adlistener.AdEventListener
 import app.admodel.AdErrorInfo
 import app.admodel.AdInfo2
-import app.logging.Logger2
+import logging.Logger2
 import com.game.fungame.module.ad.AdLoader
 
 class AdDismissCallback @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package app.peldero
 
 import app.core.AdAnalytics
-import app.logging.Logger2
+import logging.Logger2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError

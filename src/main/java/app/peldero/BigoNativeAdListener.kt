@@ -2,7 +2,7 @@ package app.peldero
 
 import androidx.appcompat.widget.a_2
 import app.core.AdAnalytics
-import app.logging.Logger2
+import logging.Logger2
 import com.game.fungame.module.ad.NativeAdLoader
 import sg.bigo.ads.api.AdError
 import sg.bigo.ads.api.AdInteractionListener

@@ -1,7 +1,7 @@
 package app.peldero
 
 import android.content.Context
-import app.logging.Logger2
+import logging.Logger2
 import com.applovin.exoplayer2.m.a.j_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError

@@ -4,7 +4,7 @@ import app.adlistener.AdEventListener
 import app.admodel.AdErrorInfo
 import app.admodel.AdInfo2
 import app.core.AppUtils
-import app.logging.Logger2
+import logging.Logger2
 import com.game.fungame.PlayApplication
 import com.game.fungame.module.ad.AdLoader
 import com.tencent.mmkv.MMKV

@@ -1,6 +1,6 @@
 package app.peldero
 
-import app.logging.Logger2
+import logging.Logger2
 import com.applovin.exoplayer2.ui.n_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError

@@ -3,7 +3,7 @@ package app.peldero
 import app.adapter.AdRevenueHolder
 import app.core.AdAnalytics
 import app.core.AppUtils
-import app.logging.Logger2
+import logging.Logger2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError

@@ -1,7 +1,7 @@
 package app.peldero
 
 import app.core.AdAnalytics
-import app.logging.Logger2
+import logging.Logger2
 import sg.bigo.ads.api.AdError
 import sg.bigo.ads.api.SplashAdInteractionListener
 

@@ -9,7 +9,7 @@ import com.game.fungame.module.Exchange.ExchangeFragment;
 
 import adapter.GameListAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.RewardUtils;
 

@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger;
 
 import utils.SelectorEngines;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0, target must be a GiftFragment. Any other kind expects a GameMainDrawer. A mismatch

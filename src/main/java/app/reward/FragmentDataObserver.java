@@ -17,7 +17,7 @@ import mygames.MyAppGameAdapter;
 
 import base.BaseBindingFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.RewardUtils;
 

@@ -19,7 +19,7 @@ import tasks.TaskListAdapter;
 
 import app.core.AppUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseBindingFragment;
 

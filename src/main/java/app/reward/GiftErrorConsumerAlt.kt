@@ -2,14 +2,14 @@ package app.reward
 
 import android.annotation.SuppressLint
 import com.game.fungame.module.Exchange.GiftFragment
-import app.log.Logger2
-import app.rx.RxConsumer
+import logging.Logger2
+import io.reactivex.functions.Consumer
 
 /**
  * Error handler still loads gift data, so the gift screen fills even when the request fails.
  */
 @SuppressLint("CheckResult")
-class GiftErrorConsumerAlt(val fragmentAlt: GiftFragment) : RxConsumer<Any> {
+class GiftErrorConsumerAlt(val fragmentAlt: GiftFragment) : Consumer<Any> {
 
     @SuppressLint("SetTextI18n")
     override fun accept(t: Any) {

@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.core.AppUtils
 import app.core.RewardUtils
-import app.rx.RxFunction
+import io.reactivex.functions.Function
 
 /**
  * Rx map step that writes the login user's fields to MMKV, publishes the data through RewardUtils,
  * and passes the same bean on.
  */
-class LoginInfoSaver(val ipBean: IpBean?) : RxFunction<Any, Any> {
+class LoginInfoSaver(val ipBean: IpBean?) : Function<Any, Any> {
     @SuppressLint("CheckResult")
     override fun apply(t: Any): Any {
         val bean= t as LoginBean

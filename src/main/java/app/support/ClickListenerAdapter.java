@@ -11,7 +11,7 @@ import app.adapter.listener.ItemClickListener;
 import app.core.AdAnalytics;
 import app.fields.FieldsHolder;
 import app.game.GameLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.timer.SessionEventLogger;
 import app.storage.ResultHolder;
 
@@ -59,7 +59,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
   public void onPlayClick(GameListAdapter adapter, View view, int position) {
     DiscoverFragment fragment = (DiscoverFragment) this.target;
     int defaultIndex = DiscoverFragment.DEFAULT_INDEX;
-    Intrinsics.checkParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     switch (view.getId()) {
       // These two view ids start the same play flow; clicks on any other child view do nothing.
       case 2131362453:
@@ -70,10 +70,10 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
         fragment.lastChangedPosition = position;
         AdAnalytics.instance.postEvent("c_fb_popular_play");
         BaseGameBean.DataDTO dataDTO = bean.getDataDTO();
-        Intrinsics.checkExpression(dataDTO, "dataDTO.dataDTO");
+        Intrinsics.checkNotNullExpressionValue(dataDTO, "dataDTO.dataDTO");
         GameLauncher launcher = GameLauncher.instance;
         FragmentActivity activity = fragment.requireActivity();
-        Intrinsics.checkExpression(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         launcher.launch(activity, dataDTO, false);
         break;
       }
@@ -85,9 +85,9 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
   public void onTaskSelected(GameListAdapter baseQuickAdapter, View view, int position) {
     GiftFragment fragment = (GiftFragment) this.target;
     int defaultIndex = GiftFragment.DEFAULT_INDEX;
-    Intrinsics.checkParameter(fragment, "this$0");
-    Intrinsics.checkParameter(baseQuickAdapter, "<anonymous parameter 0>");
-    Intrinsics.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(view, "view");
     List<WithdrawalTaskBean> data = fragment.getExchangeAdapter().data;
     int index = 0;
     // Exactly the clicked item ends up selected; e.g. position 2 in five items selects only the
@@ -108,7 +108,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
     // An out-of-range position throws here, after the selection flags and selectedIndex are
     // already updated.
     List<WithdrawalTaskBean.TaskBean> taskConfigList = data.get(position).getTaskConfigList();
-    Intrinsics.checkExpression(taskConfigList, "data[position].taskConfigList");
+    Intrinsics.checkNotNullExpressionValue(taskConfigList, "data[position].taskConfigList");
     fragment.showWithdrawalPopup(view, taskConfigList);
   }
 

@@ -8,7 +8,7 @@ import app.events.AnalyticsEventListener;
 import app.fields.FieldsHolder;
 import app.listener.RefreshListener;
 import app.refresh.RefreshLayout;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.GuardedAction;
 import app.storage.ResultHolder;
 import app.sync.SyncGuard;
@@ -74,8 +74,8 @@ public final class MultiCallback implements TypeConverter, WatchAction, Filter,
   public void onTabChange(RefreshLayout it) {
     DiscoverFragment fragment = (DiscoverFragment) this.target;
     int defaultIndex = DiscoverFragment.DEFAULT_INDEX;
-    Intrinsics.checkParameter(fragment, "this$0");
-    Intrinsics.checkParameter(it, "it");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The adapter is flagged as refreshing before the view model reload starts.
     fragment.getPopularAdapter().refreshing = true;
     fragment.getViewModel().load(true);

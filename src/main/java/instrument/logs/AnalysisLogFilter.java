@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import kotlin.text.Regex;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"UnnecessaryUnicodeEscape", "NonExhaustiveSwitch"})
 /**
@@ -48,13 +48,13 @@ public final class AnalysisLogFilter implements FilenameFilter {
         // Type 0 is the analysis filter; any other value acts as the event filter.
         switch (this.type) {
             case 0:
-                h_2.f(name, "name");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 // The pattern becomes ^analysis_log_[0-9]+.json$. It accepts analysis_log_7.json
                 // and rejects analysis_log_.json.
                 String format = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[]{
                         "analysis_log_"
                 }, 1));
-                h_2.f(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 return new Regex(format).a(name);
             default:
                 Charset charset = l6.b_2.d;

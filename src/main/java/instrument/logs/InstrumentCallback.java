@@ -5,7 +5,7 @@ import com.facebook.internal.instrument.InstrumentData;
 
 import k2.m_2;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,8 +39,8 @@ public final class InstrumentCallback implements GraphRequest.b_2 {
     @Override
     public final void  b(m_2 response) {
         InstrumentData instrumentData = this.instrumentData;
-        h_2.g(instrumentData, "$instrumentData");
-        h_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(instrumentData, "$instrumentData");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only an error-free response whose JSON has success set to true reaches f_2.a. A
             // missing "success" field throws JSONException, which is swallowed like any other

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import kotlin.text.Regex;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"UnnecessaryUnicodeEscape", "NonExhaustiveSwitch"})
 /**
@@ -48,13 +48,13 @@ public final class LogFileFilter implements FilenameFilter {
         // Type 0 is the ANR filter; any other value acts as the event filter.
         switch (this.type) {
             case 0:
-                h_2.f(name, "name");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 // The pattern becomes ^anr_log_[0-9]+.json$. It accepts anr_log_123.json but
                 // rejects anr_log_.json, which has no digits.
                 String format = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[]{
                         "anr_log_"
                 }, 1));
-                h_2.f(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 return new Regex(format).a(name);
 
             default:

@@ -21,7 +21,7 @@ import util.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
-import log.AppLog;
+import logging.AppLog;
 
 import model.AdConfig2;
 import model.AdErrorInfo;

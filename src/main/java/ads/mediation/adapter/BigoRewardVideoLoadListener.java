@@ -6,7 +6,7 @@ import app.ads.AdLoadCallback;
 
 import util.LogMessages;
 
-import log.AppLog;
+import logging.AppLog;
 
 import model.AdInfo2;
 

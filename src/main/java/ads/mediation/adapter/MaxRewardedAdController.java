@@ -12,7 +12,7 @@ import util.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
-import log.AppLog;
+import logging.AppLog;
 
 import model.AdConfig2;
 import model.AdInfo2;

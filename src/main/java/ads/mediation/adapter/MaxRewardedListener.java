@@ -17,7 +17,7 @@ import util.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
-import log.AppLog;
+import logging.AppLog;
 
 import model.AdErrorInfo;
 import model.AdInfo2;

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 import util.LogMessages;
 
-import log.AppLog;
+import logging.AppLog;
 
 import model.AdErrorInfo;
 import model.NetworkResponseInfo;

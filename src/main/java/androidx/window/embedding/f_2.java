@@ -18,7 +18,7 @@ import app.util2.PurchaseHistoryHelper;
 
 import guard.ExceptionGuard;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -65,8 +65,8 @@ public final class f_2 implements Runnable {
             case 5:
                 ArrayList arrayList = (ArrayList) this.b;
                 BillingRequestQueue requestQueue = (BillingRequestQueue) this.c;
-                Intrinsics.g(arrayList, "$callbacks");
-                Intrinsics.g(requestQueue, "$requests");
+                Intrinsics.checkNotNullParameter(arrayList, "$callbacks");
+                Intrinsics.checkNotNullParameter(requestQueue, "$requests");
                 // Each per-request callback gets its own response first, in list order. Only after
                 // that are the queue-level callbacks told the whole queue completed.
                 Iterator it = arrayList.iterator();
@@ -74,7 +74,7 @@ public final class f_2 implements Runnable {
                     Pair pair = (Pair) it.next();
                     GraphRequest.b_2 callback = (GraphRequest.b_2) pair.first;
                     Object second2 = pair.second;
-                    Intrinsics.f(second2, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(second2, "pair.second");
                     callback.b((BillingResponse) second2);
                 }
                 Iterator it2 = requestQueue.callbacks.iterator();
@@ -90,8 +90,8 @@ public final class f_2 implements Runnable {
                 // throwable goes to the guard instead of escaping the runnable.
                 if (!ExceptionGuard.isDisabled(PurchaseHistoryHelper.class)) {
                     try {
-                        Intrinsics.g(purchaseHistoryHelper, "this$0");
-                        Intrinsics.g(runnable, "$queryPurchaseHistoryRunnable");
+                        Intrinsics.checkNotNullParameter(purchaseHistoryHelper, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                         // The product ids are copied into a new list, so later changes to the
                         // helper's collection do not affect this query.
                         purchaseHistoryHelper.queryPurchases("inapp", new ArrayList(purchaseHistoryHelper.productIds), runnable);

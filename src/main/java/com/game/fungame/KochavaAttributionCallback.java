@@ -22,7 +22,7 @@ import app.core.AdAnalytics;
 import app.core.AppUtils;
 import common.DeviceUtils;
 import events.EventDispatcher;
-import logging.LogHelper;
+import logging.Logger2;
 import model.AttributionInfo;
 import store.AppPreferences;
 import store.JsonConverter;
@@ -38,7 +38,7 @@ public final class KochavaAttributionCallback implements AttributionListener {
     @Override // attribution.AttributionListener
     public final void onAttributionRetrieved(AttributionResult result) {
         PlayApplication application = this.application;
-        LogHelper.debug("Kochava", "retrieveInstallAttribution");
+        Logger2.debug("Kochava", "retrieveInstallAttribution");
         // A null result is ignored entirely.
         if (result != null) {
             boolean attributed = result.attributed;

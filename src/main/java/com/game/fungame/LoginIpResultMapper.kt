@@ -6,9 +6,9 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.core.AppUtils
 import app.core.RewardUtils
-import functions.ValueMapper
+import io.reactivex.functions.Function
 
-class LoginIpResultMapper<T, R>(val ipBean: IpBean) : ValueMapper<T, R> {
+class LoginIpResultMapper<T, R>(val ipBean: IpBean) : Function<T, R> {
     /**
      * Stores the IpBean and login data in MMKV, updates RewardUtils, and returns the bean
      * unchanged.

@@ -6,12 +6,12 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.core.AppUtils
 import app.core.RewardUtils
-import functions.ValueMapper
+import io.reactivex.functions.Function
 
 /**
  * Saves login results to MMKV and RewardUtils, then passes the LoginBean through unchanged.
  */
-class LoginResultMapper<T, R>(val ipBean: IpBean) : ValueMapper<T, R> {
+class LoginResultMapper<T, R>(val ipBean: IpBean) : Function<T, R> {
 
     override fun apply(loginBean: T): R {
         val bean: LoginBean = loginBean as LoginBean

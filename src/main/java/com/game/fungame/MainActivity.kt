@@ -42,7 +42,7 @@ import app.core.RewardUtils
 import game.GameLauncher
 import handler.HandlerHolder
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import ads.mediation.adapter.AdController
 import app.peldero.AdBidStore
 import navi.Navigations

@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 
 class MainViewModel : ViewModel() {
 

@@ -26,14 +26,14 @@ import http.HttpRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import notification.PushNotifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import scheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -148,7 +148,7 @@ class SplashActivity : BaseActivity() {
                     request.asClass(
                         LoginBean::class.java
                     )
-                        .doOnNext(PostLoginCallback(ipBean)).observeOn(MainSchedulers.mainThread()).retry(2L).subscribe(SplashLoginSuccessConsumer(this@SplashActivity), SplashLoginErrorConsumer(this@SplashActivity))
+                        .doOnNext(PostLoginCallback(ipBean)).observeOn(AndroidSchedulers.mainThread()).retry(2L).subscribe(SplashLoginSuccessConsumer(this@SplashActivity), SplashLoginErrorConsumer(this@SplashActivity))
                     Logger2.log("get ip info from cache")
                 } else {
                     val requestUrl = "http://ip-api.com/json"

@@ -6,16 +6,16 @@ import com.game.fungame.data.net.HttpUtil
 import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
 import app.core.RewardUtils
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import http.HttpRequests
-import scheduling.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 class SplashFallbackLoginConsumer<T>(
     val httpUtil: HttpUtil,
     val activity: SplashActivity
 ) :
-    ValueConsumer<T> {
+    Consumer<T> {
 
     /**
      * The error value is never read. Login goes ahead without IP details.
@@ -36,7 +36,7 @@ class SplashFallbackLoginConsumer<T>(
             .setJsonBody(Gson().toJson(traceRequestParam))
             .parseAs(LoginBean::class.java)
             .map(LoginIpResultMapper(bean))
-            .observeOn(SchedulerProvider.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .retry(2L)
             .subscribe(
                 SplashLoginSuccessTraceConsumer(

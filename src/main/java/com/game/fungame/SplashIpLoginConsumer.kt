@@ -6,15 +6,15 @@ import com.game.fungame.data.net.HttpUtil
 import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
 import app.core.RewardUtils
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import http.HttpRequests
-import scheduling.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 class SplashIpLoginConsumer<T>(
     val httpUtil: HttpUtil,
     val activity: SplashActivity
-) : ValueConsumer<T> {
+) : Consumer<T> {
 
     override fun accept(ipBean: T) {
         val bean: IpBean = ipBean as IpBean
@@ -34,7 +34,7 @@ class SplashIpLoginConsumer<T>(
             .setJsonBody(Gson().toJson(logRequestParam))
             .parseAs(LoginBean::class.java)
             .map(LoginResultMapper(bean))
-            .observeOn(SchedulerProvider.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .retry(2L)
             .subscribe(
                 SplashLoginSuccessLogConsumer(

@@ -1,9 +1,9 @@
 package com.game.fungame
 
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import logging.Logger2
 
-class SplashLoginErrorConsumer<T>(val activity: SplashActivity) : ValueConsumer<T> {
+class SplashLoginErrorConsumer<T>(val activity: SplashActivity) : Consumer<T> {
 
     /**
      * Errors take the same retry path as success, before logging.

@@ -1,10 +1,10 @@
 package com.game.fungame
 
 import com.game.fungame.data.bean.LoginBean
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import logging.Logger2
 
-class SplashLoginSuccessConsumer<T>(val activity: SplashActivity) : ValueConsumer<T> {
+class SplashLoginSuccessConsumer<T>(val activity: SplashActivity) : Consumer<T> {
 
     /**
      * The cast throws unless given a LoginBean. Success still schedules the retry.

@@ -1,11 +1,11 @@
 package com.game.fungame
 
 import com.game.fungame.data.bean.LoginBean
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import logging.Logger2
 
 class SplashLoginSuccessLogConsumer<T>(val activity: SplashActivity) :
-    ValueConsumer<T> {
+    Consumer<T> {
 
     /**
      * The cast throws unless given a LoginBean. Success still schedules the retry.

@@ -20,7 +20,7 @@ import util.RequestCounters;
 
 import text.Strings;
 
-import log.AppLog;
+import logging.AppLog;
 
 import model.AdConfig2;
 import model.AdInfo2;

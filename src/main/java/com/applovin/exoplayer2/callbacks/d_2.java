@@ -9,7 +9,7 @@ import com.facebook.internal.FetchedAppSettingsManager;
 import com.unity3d.ads.IUnityAdsTokenListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import ld.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.mediation.adapter.MaxRewardedAdController;
 import ads.mediation.adapter.MaxRewardedListener;
@@ -60,7 +60,7 @@ public final class d_2 implements Runnable {
          }
          case 8: {
             ViewGroup container = (ViewGroup)this.b;
-            h_2.g(container, "$container");
+            Intrinsics.checkNotNullParameter(container, "$container");
             // removeAllViews must run on the thread that owns the view hierarchy, normally the
             // main thread.
             container.removeAllViews();

@@ -9,7 +9,7 @@ import com.game.fungame.databinding.LayoutAccountConfirmDialogBinding
 import com.game.fungame.databinding.LayoutRandomDialogBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import handler.HandlerHolder
-import common.ToastUtil
+import toast.ToastUtil
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import app.core.AdAnalytics
@@ -63,7 +63,7 @@ class DialogButtonClickListener<T : Any?>(
                 val dialogRandomRewardBinding = dialogRef as LayoutRandomDialogBinding
                 val dialog = callback as CustomDialog?
 
-                myBinding.dismissTask?.let { HandlerHolder.MainHandlerHolder.sMainHandler.removeCallbacks(it) }
+                myBinding.dismissTask?.let { HandlerHolder.mainHandler.removeCallbacks(it) }
 
                 AdAnalytics.getInstance().postEvent(
                     "c_b_random_dialog_cancel"

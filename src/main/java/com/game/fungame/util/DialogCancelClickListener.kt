@@ -44,7 +44,7 @@ class DialogCancelClickListener(
                 val dialog = dialog
                 // Pending dismiss task is removed first so it does not run after this manual
                 // close.
-                binding.dismissTask?.let { HandlerHolder.MainHandlerHolder.sMainHandler.removeCallbacks(it) }
+                binding.dismissTask?.let { HandlerHolder.mainHandler.removeCallbacks(it) }
                 // Event name differs from "c_b_random_dialog_cancel" in the button listener, so
                 // the two close paths are counted apart.
                 AdAnalytics.getInstance().postEvent(

@@ -31,9 +31,9 @@ import com.kongzue.dialogx.interfaces.c_2
 import com.kongzue.dialogx.interfaces.f_2
 import com.tencent.mmkv.MMKV
 
-import app.toast.ToastUtil
-import app.log.Logger2
-import app.handler.HandlerUtil
+import toast.ToastUtil
+import logging.Logger2
+import handler.HandlerHolder
 
 import java.util.ArrayList
 
@@ -243,7 +243,7 @@ class DialogUtil {
         // With no stored total the limit is 0, so the dialog is refused even when no rewards have
         // been taken.
         if (times >= MMKV.defaultMMKV().decodeInt("Video_Rewards_Times_Total", 0)) {
-            ToastUtil.showText(BaseDialog.getTopActivity().getString(2131886304))
+            ToastUtil.show(BaseDialog.getTopActivity().getString(2131886304))
             return
         }
         AdAnalytics.logEvent("p_random_dialog")
@@ -315,7 +315,7 @@ class DialogUtil {
         val times =
             MMKV.defaultMMKV().decodeInt("Video_Rewards_Times", 0)
         if (times >= MMKV.defaultMMKV().decodeInt("Video_Rewards_Times_Total", 0)) {
-            ToastUtil.showText(BaseDialog.getTopActivity().getString(2131886304))
+            ToastUtil.show(BaseDialog.getTopActivity().getString(2131886304))
             return
         }
         AdAnalytics.logEvent("p_random_dialog_push")
@@ -715,12 +715,12 @@ class DialogUtil {
         // one. In the timed branch of the random dialogs the 4000 ms auto-claim is posted last, so
         // claiming cancels it and the reward cannot fire twice.
         dismissTask = task
-        HandlerUtil.MainHolder.handler.postDelayed(task, delay)
+        HandlerHolder.mainHandler.postDelayed(task, delay)
     }
 
     private fun removeDelayedTask() {
         dismissTask?.let {
-            HandlerUtil.MainHolder.handler.removeCallbacks(it)
+            HandlerHolder.mainHandler.removeCallbacks(it)
         }
     }
 

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import app.core.AdAnalytics;
 
-import thread.HandlerHolder;
+import handler.HandlerHolder;
 
 public final class FloatDialogCloseListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class FloatDialogCloseListener implements View.OnClickListener {
         // the user has closed the dialog.
         Runnable runnable = dialogUtil.dismissTask;
         if (runnable != null) {
-            HandlerHolder.MainHandlerHolder.handler.removeCallbacks(runnable);
+            HandlerHolder.mainHandler.removeCallbacks(runnable);
         }
         AdAnalytics.INSTANCE.postEvent("c_float_dialog_close");
         FrameLayout frameLayout = bind.adContainer;

@@ -24,7 +24,7 @@ class FloatDialogCollectClickListener(
 
     override fun onClick(it: View?) {
         // Cancels the pending auto-dismiss so it cannot fire while the ad is showing.
-        owner.dismissTask?.let { HandlerHolder.MainHandlerHolder.sMainHandler.removeCallbacks(it) }
+        owner.dismissTask?.let { HandlerHolder.mainHandler.removeCallbacks(it) }
         // Placement follows isGold as read at click time, giving "collect_float_gold" or
         // "collect_float_diamond".
         AdLoader.getInstance().showAd(

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.game.fungame.databinding.ViewSurpriseDialogBinding;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
-import thread.HandlerHolder;
+import handler.HandlerHolder;
 
 /**
  * Handles closing of the surprise egg dialog. It requests an interstitial under a fixed key and
@@ -36,7 +36,7 @@ public final class SurpriseDialogCloseListener implements View.OnClickListener {
         // dialog's close handler.
         Runnable runnable = dialogUtil.dismissTask;
         if (runnable != null) {
-            HandlerHolder.MainHandlerHolder.handler.removeCallbacks(runnable);
+            HandlerHolder.mainHandler.removeCallbacks(runnable);
         }
         dialog.Q();
     }

@@ -30,8 +30,8 @@ import java.util.Objects;
 
 import analytics.Analytics;
 import app.core.RemoteConfig;
-import applog.AppLog;
-import log.Logger2;
+import logging.AppLog;
+import logging.Logger2;
 import notification.NotificationPermissions;
 import notification.PushActionReceiver;
 import notification.PushNotifier;

@@ -26,8 +26,8 @@ import floating.GoldClickListener2;
 import floating.GoldCollectType;
 
 import app.core.RewardUtils;
-import ld.h_2;
-import log.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 import toast.ToastUtil;
 
 /**
@@ -147,7 +147,7 @@ public class FloatGoldDiamonds extends ConstraintLayout {
             Logger2.log("isNeed2GoneGold");
             Context context = getContext();
             Intent intent = new Intent(getContext(), GameSpinActivity.class);
-            h_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             safedkStartActivity(context, intent);
             return;
         }

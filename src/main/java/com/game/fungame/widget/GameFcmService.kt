@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 import app.event.Analytics
 
-import app.log.Logger2
+import logging.Logger2
 
 /**
  * Logs incoming pushes and starts AppPushServices in the foreground if it is not already running.

@@ -1,7 +1,7 @@
 package com.game.fungame.module.Exchange
 
 import app.reward.RewardStoreFragment
-import app.ui.ToastUtil
+import toast.ToastUtil
 import com.game.fungame.R
 
 /**
@@ -9,7 +9,7 @@ import com.game.fungame.R
  */
 internal class BadgeStoreClickAction(private val fragment: RewardStoreFragment) : () -> Unit {
     override fun invoke() {
-        ToastUtil.showToast(fragment.getString(R.string.purchasea_sucess))
+        ToastUtil.show(fragment.getString(R.string.purchasea_sucess))
         fragment.refreshUserCoins()
     }
 }

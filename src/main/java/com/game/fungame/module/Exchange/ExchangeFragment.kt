@@ -35,7 +35,7 @@ import app.core.AdAnalytics
 import app.core.RemoteConfig
 import app.core.RewardUtils
 import helper.Util
-import logger.LogUtil
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -193,7 +193,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         todayTaskAdapter.setOnItemChildClickListener { _, view, position ->
             // 防止快速重复点击
             if (System.currentTimeMillis() - ClickUtil.lastClickTime < 500) {
-                LogUtil.debug("isFastClick")
+                Logger2.debug("isFastClick")
                 return@setOnItemChildClickListener
             }
             ClickUtil.lastClickTime = System.currentTimeMillis()
@@ -262,7 +262,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         dailyTaskAdapter.setOnItemChildClickListener { _, _, position ->
             // 防止快速重复点击
             if (System.currentTimeMillis() - ClickUtil.lastClickTime < 500) {
-                LogUtil.debug("isFastClick")
+                Logger2.debug("isFastClick")
                 return@setOnItemChildClickListener
             }
             ClickUtil.lastClickTime = System.currentTimeMillis()

@@ -25,14 +25,14 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mmkv.MMKV
 import d4.OnFastClickListener
 import df.HttpRequest
-import ia.ToastUtil
+import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nc.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONArray
 import org.json.JSONException
 import p3.BaseBindingFragment
-import ra.Logger2
+import logging.Logger2
 import app.reward.LoginInfoSaver
 import app.reward.WithdrawalMethodAdapter
 import app.reward.WithdrawalPriceAdapter
@@ -328,7 +328,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
                     // when login fails.
                     builder.asClass(LoginBean::class.java).doOnNext(
                         LoginInfoSaver(bean)
-                    ).observeOn(UiSchedulers.mainThread()).retry(2).subscribe(
+                    ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
                         LoginSuccessConsumer(this@GiftFragment), LoginErrorConsumer(this@GiftFragment)
                     )
                     Logger2.log("get ip info from cache")

@@ -6,8 +6,8 @@ import com.game.fungame.data.net.HttpUtil
 import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
 import df.HttpRequest
-import nc.UiSchedulers
-import qc.ValueConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import app.reward.GiftErrorConsumerAlt
 import app.reward.GiftLoadConsumerAlt
 import app.reward.LoginInfoSaverAlt
@@ -20,7 +20,7 @@ import app.core.RewardUtils
  */
 class IpInfoErrorConsumer<T>(
     private val load: HttpUtil, private val fragment: GiftFragment
-) : ValueConsumer<T> {
+) : Consumer<T> {
     @Throws(Exception::class)
     override fun accept(t: T) {
         val err = t as Throwable
@@ -38,7 +38,7 @@ class IpInfoErrorConsumer<T>(
         builder.setJsonBody(Gson().toJson(loginParam))
         builder.asClass(LoginBean::class.java).doOnNext(
             LoginInfoSaverAlt(ip)
-        ).observeOn(UiSchedulers.mainThread()).retry(2).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
             GiftLoadConsumerAlt(fragment), GiftErrorConsumerAlt(fragment)
         )
     }

@@ -6,8 +6,8 @@ import com.game.fungame.data.net.HttpUtil
 import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
 import df.HttpRequest
-import nc.UiSchedulers
-import qc.ValueConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import app.reward.GiftErrorConsumer
 import app.reward.GiftLoadConsumer
 import app.reward.LoginInfoSaver
@@ -20,7 +20,7 @@ import app.core.RewardUtils
  */
 class IpInfoSuccessConsumer<T>(
     private val load: HttpUtil, private val fragment: GiftFragment
-) : ValueConsumer<T> {
+) : Consumer<T> {
     @Throws(Exception::class)
     override fun accept(t: T) {
         val ip = t as IpBean
@@ -37,7 +37,7 @@ class IpInfoSuccessConsumer<T>(
         builder.setJsonBody(Gson().toJson(loginParam))
         builder.asClass(LoginBean::class.java).doOnNext(
             LoginInfoSaver(ip)
-        ).observeOn(UiSchedulers.mainThread()).retry(2).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
             GiftLoadConsumer(fragment), GiftErrorConsumer(fragment)
         )
     }

@@ -1,12 +1,12 @@
 package com.game.fungame.module.Exchange
 
-import ra.Logger2
-import qc.ValueConsumer
+import logging.Logger2
+import io.reactivex.functions.Consumer
 
 /**
  * Runs after the retries fail; gift data still loads from whatever login data already exists.
  */
-class LoginErrorConsumer<T>(private val fragment: GiftFragment) : ValueConsumer<T> {
+class LoginErrorConsumer<T>(private val fragment: GiftFragment) : Consumer<T> {
     @Throws(Exception::class)
     override fun accept(t: T) {
         val error = t as Throwable

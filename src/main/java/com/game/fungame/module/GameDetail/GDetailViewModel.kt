@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppUtils
 import app.core.RewardUtils
-import app.log.Logger2
+import logging.Logger2
 import com.game.fungame.R
 import com.game.fungame.data.bean.BaseGameBean
 import com.game.fungame.data.bean.GameTaskBean

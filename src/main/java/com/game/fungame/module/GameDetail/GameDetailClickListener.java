@@ -12,7 +12,7 @@ import click.ClickUtil;
 import app.core.AdAnalytics;
 import app.core.RewardUtils;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * One class serves two views. Type 0 expects a PlayGameActivity as target, and any other type

@@ -22,7 +22,7 @@ import listener.FastClickListener
 import listener.SpinAnimatorListener
 import listener.SpinInterpolator
 import listener.SpinUpdateListener
-import log.Logger2
+import logging.Logger2
 import toast.ToastUtil
 import ui.PuzzleClickListener
 import ui.UserIconListener

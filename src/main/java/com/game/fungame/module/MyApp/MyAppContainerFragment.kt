@@ -9,7 +9,7 @@ import app.core.RewardUtils
 import com.game.fungame.R
 import com.game.fungame.databinding.FragmentMyAppContainerBinding
 import base.BaseBindingFragment
-import log.Logger2
+import logging.Logger2
 
 class MyAppContainerFragment : BaseBindingFragment<FragmentMyAppContainerBinding>() {
     val myAppFragment: MyAppFragment by lazy { MyAppFragment() }

@@ -22,7 +22,7 @@ import com.game.fungame.databinding.ViewBigoNativeAdBinding
 import com.game.fungame.module.web.WebSdkActivity
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.mmkv.MMKV
-import util.HandlerHolder
+import handler.HandlerHolder
 import adinfo.AdErrorInfo
 import adinfo.AdInfo2
 import adevents.AdEventListener
@@ -80,7 +80,7 @@ class AdLoader {
                 // The callback is posted before the web page starts and runs after the delay
                 // whether or not the page stays open. The config value is in seconds, so 3 gives
                 // 3000 ms.
-                HandlerHolder.MainHandlerHolder.mainHandler.postDelayed(
+                HandlerHolder.mainHandler.postDelayed(
                     {
                         callback.invoke()
                     },

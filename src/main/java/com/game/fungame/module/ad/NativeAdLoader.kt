@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.core.RemoteConfig
 import app.core.RewardUtils
-import app.logging.Logger2
+import logging.Logger2
 import app.util2.AppUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader

@@ -16,7 +16,7 @@ import com.game.fungame.util.DialogUtil
 import com.tencent.mmkv.MMKV
 import app.core.AdAnalytics
 import app.core.RewardUtils
-import log.Logger2
+import logging.Logger2
 import tasks.TaskListAdapter
 
 class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
