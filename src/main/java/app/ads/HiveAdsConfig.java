@@ -19,7 +19,7 @@ import bidding.BidderNames;
 import app.core.AnalyticsCompleteListener;
 import app.core.RemoteConfig;
 
-import remoteconfig.ConfigManager;
+import config.ConfigManager;
 
 import app.ads2.ConfigSource;
 

@@ -13,7 +13,7 @@ import app.ads2.ConfigSource;
 import java.util.HashMap;
 import java.util.Map;
 
-import remoteconfig.ConfigManager;
+import config.ConfigManager;
 import remotevalues.ParameterHandler;
 
 /**

@@ -17,7 +17,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.safedk.android.utils.Logger;
 import com.vungle.ads.NativeAd;
 
-import routing.ActivityRouter;
+import language.ActivityRouter;
 
 /**
  * caseId and target must be paired at construction: 0 takes a DiscoverFragment, 1 a CustomDialog,
@@ -66,7 +66,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context context = (Context) this.target;
                 int i2 = GameMainDrawer.DEFAULT_INT;
                 // Routing happens before the splash screen is started.
-                ActivityRouter.getInstance().route(context, 4);
+                ActivityRouter.getInstance().navigate(context, 4);
                 Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
                 // 32768 is the value of Intent.FLAG_ACTIVITY_CLEAR_TASK.
                 intent2.addFlags(32768);

@@ -9,7 +9,7 @@ import com.game.fungame.web.ui.WebAppActivity;
 import com.safedk.android.utils.Logger;
 import com.vungle.ads.NativeAd;
 
-import router.ActivityRouter;
+import language.ActivityRouter;
 
 /**
  * One listener class serves several screens; kind picks the branch and owner must match its cast.

@@ -188,7 +188,7 @@ class PlayApplication : Application() {
         }
         if (container != null) {
             configManager.defaultsCache.put(container)
-                .onSuccessTask(FirebaseExecutors.a(), DefaultsSuccessHandler.INSTANCE)
+                .onSuccessTask(FirebaseExecutors.directExecutor(), DefaultsSuccessHandler.INSTANCE)
         }
         val settingsBuilder = FetchSettings.Builder()
         settingsBuilder.setFetchInterval(3600L)

@@ -7,7 +7,7 @@ import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
 import app.core.RewardUtils
 import io.reactivex.functions.Consumer
-import http.HttpRequests
+import http.HttpRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
@@ -32,9 +32,9 @@ class SplashFallbackLoginConsumer<T>(
             bean.getCountryCode() ?: "",
             bean.getTimezone() ?: ""
         )
-        HttpRequests.newRequest("https://api.backend.example/app/client/login")
+        HttpRequest.postJson("https://api.backend.example/app/client/login")
             .setJsonBody(Gson().toJson(traceRequestParam))
-            .parseAs(LoginBean::class.java)
+            .asClass(LoginBean::class.java)
             .map(LoginIpResultMapper(bean))
             .observeOn(AndroidSchedulers.mainThread())
             .retry(2L)

@@ -7,7 +7,7 @@ import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
 import app.core.RewardUtils
 import io.reactivex.functions.Consumer
-import http.HttpRequests
+import http.HttpRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
@@ -30,9 +30,9 @@ class SplashIpLoginConsumer<T>(
             bean.getCountryCode() ?: "",
             bean.getTimezone() ?: ""
         )
-        HttpRequests.newRequest("https://api.backend.example/app/client/login")
+        HttpRequest.postJson("https://api.backend.example/app/client/login")
             .setJsonBody(Gson().toJson(logRequestParam))
-            .parseAs(LoginBean::class.java)
+            .asClass(LoginBean::class.java)
             .map(LoginResultMapper(bean))
             .observeOn(AndroidSchedulers.mainThread())
             .retry(2L)

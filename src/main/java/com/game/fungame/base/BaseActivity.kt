@@ -13,14 +13,14 @@ import com.game.fungame.MainActivity
 import com.game.fungame.R
 import com.game.fungame.util.DialogUtil
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.safedk.android.utils.Logger
 import handler.HandlerHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import locale.ActivityRouter
+import language.ActivityRouter
 import u.i_2
 import app.core.g0_2
 
@@ -50,11 +50,11 @@ abstract class BaseActivity<V: ViewBinding> : AppCompatActivity() {
         // earlier.
         binding = inflateBinding()
         setContentView(binding.root)
-        val instance = f_2.m(this)
-        instance.k(true, 0.2f)
-        instance.l.m = true
-        instance.e(BarHide.FLAG_HIDE_BAR)
-        instance.f()
+        val instance = ImmersionBar.with(this)
+        instance.statusBarDarkFont(true, 0.2f)
+        instance.barParams.fullScreen = true
+        instance.hideBar(BarHide.FLAG_HIDE_BAR)
+        instance.init()
         supportActionBar?.hide()
         initView()
     }

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mmkv.MMKV
 import d4.OnFastClickListener
-import df.HttpRequest
+import http.HttpRequest
 import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

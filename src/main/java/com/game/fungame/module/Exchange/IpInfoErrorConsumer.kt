@@ -5,7 +5,7 @@ import com.game.fungame.data.bean.LoginBean
 import com.game.fungame.data.net.HttpUtil
 import com.game.fungame.data.net.RequestParamBuilder
 import com.google.gson.Gson
-import df.HttpRequest
+import http.HttpRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import app.reward.GiftErrorConsumerAlt

@@ -16,6 +16,8 @@ import okhttp3.Cache;
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+
+import network.HttpClientManager;
 import okhttp3.Request;
 
 import retrofit2.Retrofit;
@@ -33,13 +35,14 @@ public class RetrofitClient {
     public static ApiService getApiService() {
         if (apiService == null) {
             Retrofit.Builder _builder = new Retrofit.Builder()
-                    .baseUrl(ConfigConstants.BASE_URL);
+                    .baseUrl(ConfigConstants.CONFIG_VALUE);
             OkHttpClient.Builder ho_builder = new OkHttpClient.Builder();
             // Each phase gets 30 seconds.
             ho_builder.connectTimeout(30, TimeUnit.SECONDS);
             ho_builder.writeTimeout(30, TimeUnit.SECONDS);
             ho_builder.readTimeout(30, TimeUnit.SECONDS);
             ho_builder.addNetworkInterceptor(createInterceptor());
+            ho_builder.addInterceptor(HttpClientManager.SERVER_OVERRIDE);
             Dispatcher dispatcher = new Dispatcher();
             // At most 3 calls run at once; further calls wait in the dispatcher queue.
             dispatcher.setMaxRequests(3);
@@ -49,8 +52,8 @@ public class RetrofitClient {
             OkHttpClient client = ho_builder.build();
             _builder.client(client);
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
-            gsonBuilder.i = false;
+            gsonBuilder.setLenient();
+            gsonBuilder.disableHtmlEscaping();
             Gson gson = gsonBuilder.create();
             Retrofit retrofit = _builder
                     .addConverterFactory(new JsonConverterFactory(gson))

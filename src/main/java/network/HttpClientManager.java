@@ -1,0 +1,52 @@
+package network;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Holds the app's OkHttp client. When the system property {@code fungame.server} names a server
+ * (e.g. http://127.0.0.1:8080), every request of the app goes to it instead of the host in its
+ * URL; the path and query stay.
+ */
+public final class HttpClientManager {
+    public static final String SERVER_PROPERTY = "fungame.server";
+    private static final HttpClientManager instance = new HttpClientManager();
+
+    /** Sends a request to the server named by {@link #SERVER_PROPERTY}, if any. */
+    public static final Interceptor SERVER_OVERRIDE = chain -> {
+        Request request = chain.request();
+        String server = System.getProperty(SERVER_PROPERTY);
+        HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        if (target != null) {
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+            request = request.newBuilder().url(url).build();
+        }
+        return chain.proceed(request);
+    };
+
+    private OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(SERVER_OVERRIDE)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
+    private HttpClientManager() {
+    }
+
+    public static HttpClientManager getInstance() {
+        return instance;
+    }
+
+    public OkHttpClient getClient() {
+        return client;
+    }
+
+    public void setClient(OkHttpClient client) {
+        this.client = client;
+    }
+}
