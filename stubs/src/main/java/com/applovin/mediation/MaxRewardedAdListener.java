@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK's MaxRewardedAdListener: MaxAdListener plus the reward
+// callbacks.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}
