@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import common.LogMessages;
 import common.RequestCounters;
 import logging.AppLog;
-import tracking.Analytics;
+import analytics.Analytics;
 import app.core.AppUtils;
 import app.core.RemoteConfig;
 import util.UserUtils;
@@ -321,7 +321,7 @@ public class PushNotifier {
          e.printStackTrace();
       }
       if (analytics.initialized) {
-         ThinkingAnalyticsSDK sdk = Analytics.sdk;
+         ThinkingAnalyticsSDK sdk = Analytics.thinkingSdk;
          if (sdk != null) {
             sdk.user_set(properties);
          }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.game.fungame.ads.VideoAdManager;
 
-import common.JsonFormatter;
+import util.JsonUtils;
 import common.LogMessages;
 
 import logging.AppLog;
@@ -30,7 +30,7 @@ public final class AdLoadCallback implements AdLoadListener {
      * i is the request count, passed to the listener unchanged.
      */
     public final void onAdStartRequest(int i) {
-        AppLog.info(LogMessages.format("onAdStartRequest adConfig:{} requestTimes: {}", JsonFormatter.getInstance().toJson(this.adConfig), Integer.valueOf(i)));
+        AppLog.info(LogMessages.format("onAdStartRequest adConfig:{} requestTimes: {}", JsonUtils.getInstance().toJson(this.adConfig), Integer.valueOf(i)));
         com.game.fungame.ads.VideoAdManager videoAdManager = this.videoManager;
         if (videoAdManager.listener != null) {
             videoAdManager.listener.reportRequest("video_ad_loader_ad_request", videoAdManager.adUnitId, this.adConfig, i);
@@ -38,7 +38,7 @@ public final class AdLoadCallback implements AdLoadListener {
     }
 
     public final void onAdLoaded(AdInfo adInfo, int i) {
-        AppLog.info(LogMessages.format("onAdLoaded adConfig:{} data: {} requestTimes: {}", JsonFormatter.getInstance().toJson(this.adConfig), JsonFormatter.getInstance().toJson(adInfo), Integer.valueOf(i)));
+        AppLog.info(LogMessages.format("onAdLoaded adConfig:{} data: {} requestTimes: {}", JsonUtils.getInstance().toJson(this.adConfig), JsonUtils.getInstance().toJson(adInfo), Integer.valueOf(i)));
         com.game.fungame.ads.VideoAdManager videoAdManager = this.videoManager;
         if (videoAdManager.listener != null) {
             videoAdManager.listener.reportLoaded("video_ad_loader_ad_loaded", videoAdManager.adUnitId, this.adConfig, adInfo, i);
@@ -49,7 +49,7 @@ public final class AdLoadCallback implements AdLoadListener {
      * Load errors log at warn level, while the other events log at info.
      */
     public final void onAdLoadError(AdErrorInfo adErrorInfo, int i) {
-        AppLog.warn(LogMessages.format("onAdLoadError adConfig:{} data: {} requestTimes: {}", JsonFormatter.getInstance().toJson(this.adConfig), JsonFormatter.getInstance().toJson(adErrorInfo), Integer.valueOf(i)));
+        AppLog.warn(LogMessages.format("onAdLoadError adConfig:{} data: {} requestTimes: {}", JsonUtils.getInstance().toJson(this.adConfig), JsonUtils.getInstance().toJson(adErrorInfo), Integer.valueOf(i)));
         com.game.fungame.ads.VideoAdManager videoAdManager = this.videoManager;
         if (videoAdManager.listener != null) {
             videoAdManager.listener.reportLoadError("video_ad_loader_ad_load_error", videoAdManager.adUnitId, this.adConfig, adErrorInfo, i);
@@ -60,7 +60,7 @@ public final class AdLoadCallback implements AdLoadListener {
      * The log line leaves out the request count, but the listener still receives it.
      */
     public final void onAdLoadedExpired(AdInfo adInfo, int i) {
-        AppLog.info(LogMessages.format("onAdLoadedExpired adConfig:{} data: {}", JsonFormatter.getInstance().toJson(this.adConfig), JsonFormatter.getInstance().toJson(adInfo)));
+        AppLog.info(LogMessages.format("onAdLoadedExpired adConfig:{} data: {}", JsonUtils.getInstance().toJson(this.adConfig), JsonUtils.getInstance().toJson(adInfo)));
         com.game.fungame.ads.VideoAdManager videoAdManager = this.videoManager;
         if (videoAdManager.listener != null) {
             videoAdManager.listener.reportExpired("video_ad_loader_ad_expired", videoAdManager.adUnitId, this.adConfig, adInfo, i);

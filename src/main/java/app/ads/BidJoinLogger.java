@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.function.Consumer;
 
-import common.JsonFormatter;
+import util.JsonUtils;
 import common.LogMessages;
 
 import logging.AppLog;
@@ -18,6 +18,6 @@ public final class BidJoinLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         AdController adController = (AdController) obj;
-        AppLog.info(LogMessages.format("join bid ad: {} {} {}", JsonFormatter.getInstance().toJson(adController.getCurrentAd()), Boolean.valueOf(adController.isReady()), adController.getClass().getName()));
+        AppLog.info(LogMessages.format("join bid ad: {} {} {}", JsonUtils.getInstance().toJson(adController.getCurrentAd()), Boolean.valueOf(adController.isReady()), adController.getClass().getName()));
     }
 }

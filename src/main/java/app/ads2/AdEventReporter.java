@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.JsonSerializer;
+import util.JsonUtils;
 
 import logging.AppLog;
 
@@ -109,7 +109,7 @@ public class AdEventReporter implements AdReportListener {
         try {
             // The list is serialized and then reparsed. Output that is not a JSON array throws
             // JSONException and drops only this field.
-            obj.put("ad_bid_list", new JSONArray(JsonSerializer.getInstance().toJson(bidInfoList)));
+            obj.put("ad_bid_list", new JSONArray(JsonUtils.getInstance().toJson(bidInfoList)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -120,12 +120,12 @@ public class AdEventReporter implements AdReportListener {
         }
         try {
             // Output that is not a JSON object throws JSONException and drops only this field.
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(adConfig)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(adConfig)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_info", new JSONObject(JsonSerializer.getInstance().toJson(adInfo)));
+            obj.put("ad_info", new JSONObject(JsonUtils.getInstance().toJson(adInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -157,12 +157,12 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(adConfig)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(adConfig)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_info", new JSONObject(JsonSerializer.getInstance().toJson(adInfo)));
+            obj.put("ad_info", new JSONObject(JsonUtils.getInstance().toJson(adInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public class AdEventReporter implements AdReportListener {
         }
 
         try {
-            obj.put("ad_config_list", new JSONArray(JsonSerializer.getInstance().toJson(adConfigList)));
+            obj.put("ad_config_list", new JSONArray(JsonUtils.getInstance().toJson(adConfigList)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -210,12 +210,12 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(adConfig)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(adConfig)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_info", new JSONObject(JsonSerializer.getInstance().toJson(adInfo)));
+            obj.put("ad_info", new JSONObject(JsonUtils.getInstance().toJson(adInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -247,17 +247,17 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_error", new JSONObject(JsonSerializer.getInstance().toJson(errorInfo)));
+            obj.put("ad_error", new JSONObject(JsonUtils.getInstance().toJson(errorInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(adConfig)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(adConfig)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_info", new JSONObject(JsonSerializer.getInstance().toJson(adInfo)));
+            obj.put("ad_info", new JSONObject(JsonUtils.getInstance().toJson(adInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -300,12 +300,12 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(adConfig)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(adConfig)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_info", new JSONObject(JsonSerializer.getInstance().toJson(adInfo)));
+            obj.put("ad_info", new JSONObject(JsonUtils.getInstance().toJson(adInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -331,12 +331,12 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(placement2)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(placement2)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
          try {
-            obj.put("ad_error", new JSONObject(JsonSerializer.getInstance().toJson(errorInfo)));
+            obj.put("ad_error", new JSONObject(JsonUtils.getInstance().toJson(errorInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -362,7 +362,7 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(placement2)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(placement2)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -388,12 +388,12 @@ public class AdEventReporter implements AdReportListener {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_config", new JSONObject(JsonSerializer.getInstance().toJson(adConfig)));
+            obj.put("ad_config", new JSONObject(JsonUtils.getInstance().toJson(adConfig)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            obj.put("ad_info", new JSONObject(JsonSerializer.getInstance().toJson(adInfo)));
+            obj.put("ad_info", new JSONObject(JsonUtils.getInstance().toJson(adInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,12 +20,13 @@ import attribution.AttributionListener;
 import attribution.AttributionResult;
 import app.core.AdAnalytics;
 import app.core.AppUtils;
+import app.core.RewardUtils;
 import common.DeviceUtils;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger2;
 import model.AttributionInfo;
-import store.AppPreferences;
-import store.JsonConverter;
+import common.AppPreferences;
+import util.JsonUtils;
 import user.UserManager;
 
 public final class KochavaAttributionCallback implements AttributionListener {
@@ -92,11 +93,11 @@ public final class KochavaAttributionCallback implements AttributionListener {
                 if (userManager != null) {
                     AttributionInfo info = new AttributionInfo(true, network, campaignId, campaignName);
                     userManager.attribution = info;
-                    AppPreferences appPreferences = AppPreferences.INSTANCE;
-                    String json = JsonConverter.getInstance().toJson(userManager.attribution);
+                    AppPreferences appPreferences = AppPreferences.instance;
+                    String json = JsonUtils.getInstance().toJson(userManager.attribution);
                     // The attribution is persisted as JSON before the analytics properties are
                     // built.
-                    appPreferences.preferences.edit().putString("user_attribution_info_json", json).apply();
+                    appPreferences.prefs.edit().putString("user_attribution_info_json", json).apply();
                     Analytics analytics = Analytics.getInstance();
                     JSONObject userProperties = new JSONObject();
                     boolean isAttributed = info.isAttributed();
@@ -127,7 +128,7 @@ public final class KochavaAttributionCallback implements AttributionListener {
                     // Properties are sent only once analytics is initialized and the SDK instance
                     // exists.
                     if (analytics.initialized) {
-                        ThinkingAnalyticsSDK sdk = Analytics.sdk;
+                        ThinkingAnalyticsSDK sdk = Analytics.thinkingSdk;
                         if (sdk != null) {
                             // setOnce leaves values already set on the user untouched.
                             sdk.user_setOnce(userProperties);
@@ -135,14 +136,14 @@ public final class KochavaAttributionCallback implements AttributionListener {
                     }
                 }
                 // The last argument is true unless the web SDK is restricted.
-                WebUrlSdk.initWebSDK(application, campaignName, network, true, !AppUtils.isWebSdkRestricted());
+                WebUrlSdk.initWebSDK(application, campaignName, network, true, !RewardUtils.isUserTypeOneOrThree());
                 MMKV.defaultMMKV().m("media_compaign_name", campaignName);
                 MMKV.defaultMMKV().m("media_network", network);
                 // User type 2 and the matching event are applied only when the server also reports
                 // an attribution.
-                if (AppUtils.isServerAttributed()) {
+                if (RewardUtils.isUserTypeTwo()) {
                     MMKV.defaultMMKV().j("user_type", 2);
-                    EventDispatcher.getDefault().post(new EventBusMsg(2));
+                    EventBus.getDefault().postSticky(new EventBusMsg(2));
                 } else {
                     AdAnalytics.INSTANCE.postEvent("kochava_differ_server");
                 }

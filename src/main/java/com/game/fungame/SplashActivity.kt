@@ -114,7 +114,7 @@ class SplashActivity : BaseActivity() {
                 analytics.track("notification_clicked", properties)
             }
             if (pushType > 0) {
-                EventBus.getDefault().post(EventPushMsg(0, pushType, pushData))
+                EventBus.getDefault().postSticky(EventPushMsg(0, pushType, pushData))
             }
         }
         val splashAdMgr = SplashAdManager.getInstance()

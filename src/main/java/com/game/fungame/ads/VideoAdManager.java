@@ -1,7 +1,7 @@
 package com.game.fungame.ads;
 
 import common.LogMessages;
-import common.ObjectFormatter;
+import util.JsonUtils;
 import common.RequestCounters;
 
 import android.app.Activity;
@@ -102,7 +102,7 @@ public class VideoAdManager  {
 
         if (optionalAdLoader.isPresent()) {
             AdController adLoader = optionalAdLoader.get();
-            AppLog.e(LogMessages.format("showAd win ad: {}", ObjectFormatter.getInstance().format(adLoader.getCurrentAd())));
+            AppLog.e(LogMessages.format("showAd win ad: {}", JsonUtils.getInstance().toJson(adLoader.getCurrentAd())));
 
             // A winner that is not ready is not shown and the caller's callback gets no event,
             // though the win is still reported below.

@@ -141,7 +141,7 @@ public class AppPushServices extends Service {
         PushNotifier notifier = PushNotifier.instance;
         floatingManager = notifier;
         Objects.requireNonNull(notifier);
-        Analytics.getInstance().logEvent("register_notification_service");
+        Analytics.getInstance().track("register_notification_service", null);
         AppLog.e("register FloatingNotification");
         // Must be set before the registerReceiver call below, which goes through notifier.context.
         notifier.context = this;

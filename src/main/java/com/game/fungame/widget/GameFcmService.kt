@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import app.event.Analytics
+import analytics.Analytics
 
 import logging.Logger2
 
@@ -64,7 +64,7 @@ class GameFcmService : FirebaseMessagingService() {
                 e.printStackTrace()
             }
             // Sent whether or not the start succeeded.
-            Analytics.getInstance().sendEvent("notify_start_foreground_service")
+            Analytics.getInstance().track("notify_start_foreground_service", null)
         }
     }
 
