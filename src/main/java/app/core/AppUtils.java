@@ -115,7 +115,7 @@ public class AppUtils {
             return 0;
         }
 
-        Map<String, String> map = new Gson().b(playTimeRecord, Map.class);
+        Map<String, String> map = new Gson().fromJson(playTimeRecord, Map.class);
         if (map.isEmpty()) {
             return 0;
         }

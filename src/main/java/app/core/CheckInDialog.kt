@@ -18,9 +18,9 @@ class CheckInDialog(
     private val config: LoginBean.DataDTO.ConfigDTO,
     private val dialogUtil: DialogUtil,
     private val onGemClick: () -> Unit
-) : com.kongzue.dialogx.interfaces.f_2<CustomDialog>(R.layout.layout_check_in_dialog2) {
+) : com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(R.layout.layout_check_in_dialog2) {
 
-    override fun c(dialog: CustomDialog?, v: View) {
+    override fun onBind(dialog: CustomDialog?, v: View) {
         // The binding is shared by reference with both click listeners. element is set before any
         // use, which keeps the !! calls below from failing.
         val binding = Ref.ObjectRef<LayoutCheckInDialog2Binding?>()

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /**
- * Cancel button of the exit dialog: clears the container, logs the cancel event, then calls Q on
+ * Cancel button of the exit dialog: clears the container, logs the cancel event, then calls dismiss on
  * the dialog if one was given.
  */
 public final class ClearViewsDismissListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class ClearViewsDismissListener implements View.OnClickListener {
         container.removeAllViews();
         AdAnalytics.instance.postEvent("c_fb_exit_dialog_cancel");
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
 
     }

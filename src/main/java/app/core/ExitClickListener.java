@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Exit button of the exit dialog: logs the event first, then clears views, calls Q on the dialog
+ * Exit button of the exit dialog: logs the event first, then clears views, calls dismiss on the dialog
  * and runs the exit callback.
  */
 public final class ExitClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ExitClickListener implements View.OnClickListener {
 
         container.removeAllViews();
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
         // The callback runs last, after the container and dialog have been handled.
         Exit.invoke();

@@ -34,6 +34,6 @@ class FloatDialogClickListener(
         }
         dialogUtil.postCoins2(config, rewardCount, rewardType, 0, result)
         binding.adContainer.visibility = View.GONE
-        dialog?.Q()
+        dialog?.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("ClassCanBeRecord")
-public final class GuideDialogClickListener implements com.kongzue.dialogx.interfaces.g_2 {
+public final class GuideDialogClickListener implements com.kongzue.dialogx.interfaces.OnDialogButtonClickListener {
     public final View targetView;
 
     public GuideDialogClickListener(View targetView) {
@@ -16,7 +16,7 @@ public final class GuideDialogClickListener implements com.kongzue.dialogx.inter
     }
 
     @Override
-    public final boolean a(BaseDialog baseDialog, View view) {
+    public final boolean onClick(BaseDialog baseDialog, View view) {
         View view2 = this.targetView;
         GuideDialog guideDialog = (GuideDialog) baseDialog;
         Intrinsics.checkNotNullParameter(view2, "$view");

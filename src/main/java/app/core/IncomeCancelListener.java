@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cancel button of the income dialog: logs, handles the ad container, then calls Q on the dialog
+ * Cancel button of the income dialog: logs, handles the ad container, then calls dismiss on the dialog
  * if present; it starts nothing else.
  */
 public final class IncomeCancelListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class IncomeCancelListener implements View.OnClickListener {
         // 8 is the value of View.GONE.
         androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
     }
 }

@@ -40,16 +40,16 @@ public final class IncomeConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bind, "$bind");
 
         AdAnalytics.instance.postEvent("c_b_income_ok");
-        WaitDialog.Q();
+        WaitDialog.dismiss();
         FrameLayout adContainer = bind.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
 
         // True when the top activity is not already WebSdkActivity, so that screen is not opened
         // over itself. The comparison uses the simple class name, so renaming the class breaks it.
-        boolean flag = !Intrinsics.areEqual(BaseDialog.u().getClass().getSimpleName(), "WebSdkActivity");
+        boolean flag = !Intrinsics.areEqual(BaseDialog.getTopActivity().getClass().getSimpleName(), "WebSdkActivity");
         AdLoader loader = AdLoader.INSTANCE;
         boolean interAdIntervalElapsed = AdLoader.getInstance().isInterAdIntervalElapsed();
 
@@ -57,11 +57,11 @@ public final class IncomeConfirmListener implements View.OnClickListener {
         // the web screen.
         if (flag && RewardUtils.isUserTypeTwo() && ((Boolean) this$0.isOpenWeb.getValue()).booleanValue() && interAdIntervalElapsed) {
             AdAnalytics.instance.postEvent("c_b_income_ok_to_web");
-            Activity topActivity = BaseDialog.u();
+            Activity topActivity = BaseDialog.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
             // The new screen opens from whichever activity is on top at this moment, not from the
             // dialog's activity.
-            Intent intent = new Intent(BaseDialog.u(), WebSdkActivity.class);
+            Intent intent = new Intent(BaseDialog.getTopActivity(), WebSdkActivity.class);
             startActivitySafely(topActivity, intent);
         }
     }

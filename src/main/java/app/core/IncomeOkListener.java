@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
 /**
- * OK button of the income dialog: logs, calls WaitDialog.Q, posts the container change, then runs
- * the callback before the dialog's Q call.
+ * OK button of the income dialog: logs, calls WaitDialog.dismiss, posts the container change, then runs
+ * the callback before the dialog's dismiss call.
  */
 public final class IncomeOkListener implements View.OnClickListener {
     public final DialogUtil dialogUtil;
@@ -40,16 +40,16 @@ public final class IncomeOkListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(onDialogDismiss, "$onDialogDismiss");
 
         AdAnalytics.instance.postEvent("c_b_continue_ok");
-        WaitDialog.Q();
+        WaitDialog.dismiss();
         ViewGroup adContainer = bind.adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
         // Posted, so the GONE change lands after this click returns, after the callback and dialog
         // call below.
         adContainer.post(new d_2(adContainer, View.GONE));
-        // The callback runs before the dialog's Q, the reverse of the reward and exit listeners.
+        // The callback runs before the dialog's dismiss, the reverse of the reward and exit listeners.
         onDialogDismiss.invoke();
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
     }
 }

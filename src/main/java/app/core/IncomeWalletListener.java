@@ -44,7 +44,7 @@ public final class IncomeWalletListener implements View.OnClickListener {
         FrameLayout adContainer = bind.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
         // Started from the captured Activity, so the intent needs no new-task flag.
         startActivitySafely(activity, new Intent(activity, ExchangeActivity.class));

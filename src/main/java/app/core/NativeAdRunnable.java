@@ -44,18 +44,18 @@ public final class NativeAdRunnable implements Runnable {
                 DialogUtil this$0 = (DialogUtil) this.first;
                 LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
                 CustomDialog dialog = (CustomDialog) this.third;
-                com.kongzue.dialogx.interfaces.f_2 callback = (DialogUtil$showRandomDialogByPush$1) this.fourth;
+                com.kongzue.dialogx.interfaces.OnBindView callback = (DialogUtil$showRandomDialogByPush$1) this.fourth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bind, "$bind");
                 Intrinsics.checkNotNullParameter(callback, "this$1");
 
                 ViewGroup adContainer = bind.adContainer;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
-                // Posted, so the GONE change lands after the dialog's Q call and the callback's d
+                // Posted, so the GONE change lands after the dialog's dismiss call and the callback's d
                 // call below.
                 adContainer.post(new d_2(adContainer, View.GONE));
                 if (dialog != null) {
-                    dialog.Q();
+                    dialog.dismiss();
                 }
                 callback.d();
                 break;

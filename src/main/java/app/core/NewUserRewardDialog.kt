@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref
 class NewUserRewardDialog(
     private val dialogUtil: DialogUtil,
     private val onWithdraw: () -> Unit
-) : com.kongzue.dialogx.interfaces.f_2<CustomDialog>(R.layout.layout_new_user_reward_dialog) {
+) : com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(R.layout.layout_new_user_reward_dialog) {
 
-    override fun c(dialog: CustomDialog?, v: View) {
+    override fun onBind(dialog: CustomDialog?, v: View) {
         // An ObjectRef lets the withdraw listener share this binding. The listener later uses
         // tvWithdraw and adContainer.
         val binding = Ref.ObjectRef<LayoutNewUserRewardDialogBinding>()

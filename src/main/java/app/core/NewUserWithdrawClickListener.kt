@@ -22,7 +22,7 @@ class NewUserWithdrawClickListener(
         // The showing flag is cleared before dismissal so DialogUtil no longer treats this dialog
         // as open.
         dialogUtil.isShowing = false
-        dialog?.Q()
+        dialog?.dismiss()
         binding.element.tvWithdraw.clearAnimation()
         clickListener.invoke()
         val adContainer = binding.element.adContainer

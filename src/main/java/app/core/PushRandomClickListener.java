@@ -31,9 +31,9 @@ public final class PushRandomClickListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutRandomDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        // The field's declared type is assigned to f_2 here, so
-        // DialogUtil$showRandomDialogByPush$1 must implement f_2.
-        com.kongzue.dialogx.interfaces.f_2 pushCallback = this.pushCallback;
+        // The field's declared type is assigned to OnBindView here, so
+        // DialogUtil$showRandomDialogByPush$1 must implement OnBindView.
+        com.kongzue.dialogx.interfaces.OnBindView pushCallback = this.pushCallback;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(bind, "$bind");
         Intrinsics.checkNotNullParameter(pushCallback, "this$1");
@@ -42,7 +42,7 @@ public final class PushRandomClickListener implements View.OnClickListener {
         // 8 is the value of View.GONE.
         androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
         pushCallback.d();
     }

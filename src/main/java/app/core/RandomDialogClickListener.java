@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler of the random dialog: handles the ad container, calls Q on the dialog if present,
+ * Click handler of the random dialog: handles the ad container, calls dismiss on the dialog if present,
  * then calls the callback's d method last.
  */
 public final class RandomDialogClickListener implements View.OnClickListener {
@@ -32,9 +32,9 @@ public final class RandomDialogClickListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutRandomDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        // The field's declared type is assigned to f_2 here, so DialogUtil$showRandomDialog$1 must
-        // implement f_2.
-        com.kongzue.dialogx.interfaces.f_2 randomCallback = this.randomCallback;
+        // The field's declared type is assigned to OnBindView here, so DialogUtil$showRandomDialog$1 must
+        // implement OnBindView.
+        com.kongzue.dialogx.interfaces.OnBindView randomCallback = this.randomCallback;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(bind, "$bind");
         Intrinsics.checkNotNullParameter(randomCallback, "this$1");
@@ -43,7 +43,7 @@ public final class RandomDialogClickListener implements View.OnClickListener {
         // 8 is the value of View.GONE.
         androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
         randomCallback.d();
 

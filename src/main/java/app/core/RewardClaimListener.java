@@ -41,7 +41,7 @@ public final class RewardClaimListener implements View.OnClickListener {
         androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
         AdAnalytics.instance.postEvent("c_b_reward_dialog_claim");
         if (dialog != null) {
-            dialog.Q();
+            dialog.dismiss();
         }
         // Runs last; dialog may be null, but getIt is invoked either way.
         getIt.invoke();

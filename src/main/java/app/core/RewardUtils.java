@@ -24,8 +24,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -164,7 +166,7 @@ public class RewardUtils {
                 Intrinsics.checkNotNullExpressionValue(property, "s");
                 // Only a value containing a comma is split. A single value is logged and the
                 // defaults are kept.
-                if (kotlin.text.a_2.S(property, sp, false, 2)) {
+                if (StringsKt.contains(property, sp, false)) {
                     List list = new Regex(sp).split(property, 0);
                     Collection eventValues = null;
                     // 去掉末尾的空字符串
@@ -181,7 +183,7 @@ public class RewardUtils {
                                 empty = false;
                             }
                             if (!empty) {
-                                eventValues = bd.l_2.Z(list, listIterator.nextIndex() + 1);
+                                eventValues = CollectionsKt.take(list, listIterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -207,7 +209,7 @@ public class RewardUtils {
             String coins = conf.getCoins();
             // Only a single comma-free value is parsed; non-numeric text throws
             // NumberFormatException. A list or a missing config gives 500.
-            if (coins != null && !kotlin.text.a_2.S(coins, ",", false, 2)) {
+            if (coins != null && !StringsKt.contains(coins, ",", false)) {
                 return Integer.parseInt(coins);
             }
         }

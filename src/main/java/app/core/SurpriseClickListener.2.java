@@ -47,7 +47,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
         }
         ViewGroup adContainer = binding.adContainer;
         adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));
-        dialog.Q();
+        dialog.dismiss();
         EventTracker.logEvent("c_b_surprise_reward_2");
         // Entry 1 of rewardList supplies the coin value for this option.
         DialogUtil.getRewardAfterWatchAd(dialogUtil, config, DialogUtil.parseCoinOrDefault(dialogUtil, rewardList, 1), "egg_dialog_claim_2");

@@ -14,7 +14,7 @@ import androidx.profileinstaller.d_2;
 import java.util.List;
 
 /**
- * Claim button of the surprise dialog; here dialog must be non-null, since Q is called without a
+ * Claim button of the surprise dialog; here dialog must be non-null, since dismiss is called without a
  * check.
  */
 public final class SurpriseClickListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
         ViewGroup adContainer = bind.adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
         adContainer.post(new d_2(adContainer, View.GONE));
-        dialog.Q();
+        dialog.dismiss();
         // Logged after the dialog call, unlike the income listeners, which log first.
         AdAnalytics.instance.postEvent("c_b_surprise_reward_1");
 

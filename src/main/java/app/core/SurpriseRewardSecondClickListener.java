@@ -47,7 +47,7 @@ public final class SurpriseRewardSecondClickListener implements View.OnClickList
         }
         ViewGroup adContainer = binding.adContainer;
         adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));
-        dialog.Q();
+        dialog.dismiss();
         EventTracker.logEvent("c_b_surprise_reward_3");
         // Entry 2 of rewardList supplies the coin value, so the event name, claim tag and index
         // must change together.

@@ -36,7 +36,7 @@ public final class TaskRewardClaimListener implements View.OnClickListener {
         EventTracker.logEvent("c_b_task_dialog_claim");
         // A null dialog is tolerated, and the claim callback still runs.
         if (customDialog != null) {
-            customDialog.Q();
+            customDialog.dismiss();
         }
         // Runs last, so the callback always sees the dialog already dismissed.
         getIt.invoke();

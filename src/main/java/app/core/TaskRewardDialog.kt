@@ -15,9 +15,9 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 class TaskRewardDialog(
     private val config: LoginBean.DataDTO.ConfigDTO,
     private val dialogUtil: DialogUtil
-) : com.kongzue.dialogx.interfaces.f_2<CustomDialog>(R.layout.layout_task_reward_dialog2) {
+) : com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(R.layout.layout_task_reward_dialog2) {
 
-    override fun c(dialog: CustomDialog?, v: View) {
+    override fun onBind(dialog: CustomDialog?, v: View) {
         val binding = LayoutTaskRewardDialog2Binding.bind(v)
 
         binding.tvExchangeDollar.visibility = if (RewardUtils.isUserTypeOneOrThree()) View.GONE else View.VISIBLE

@@ -43,18 +43,18 @@ public final class TaskRunnable implements Runnable {
                 DialogUtil this$0 = (DialogUtil) this.first;
                 LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
                 CustomDialog dialog = (CustomDialog) this.third;
-                com.kongzue.dialogx.interfaces.f_2 randomCallback = (DialogUtil$showRandomDialog$1) this.fourth;
+                com.kongzue.dialogx.interfaces.OnBindView randomCallback = (DialogUtil$showRandomDialog$1) this.fourth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bind, "$bind");
                 Intrinsics.checkNotNullParameter(randomCallback, "this$1");
 
                 ViewGroup adContainer = bind.adContainer;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
-                // Posted rather than applied, so the GONE change lands after the dialog's Q call
+                // Posted rather than applied, so the GONE change lands after the dialog's dismiss call
                 // and the callback's d call below.
                 adContainer.post(new d_2(adContainer, View.GONE));
                 if (dialog != null) {
-                    dialog.Q();
+                    dialog.dismiss();
                 }
                 randomCallback.d();
                 break;

@@ -38,7 +38,7 @@ public final class WebGameClickListener implements View.OnClickListener {
         EventTracker.logEvent("c_b_go_to_play_web_game");
         // The dialog may be null. The web screen is still opened in that case.
         if (customDialog != null) {
-            customDialog.Q();
+            customDialog.dismiss();
         }
         // The same top activity is both the context that starts the screen and the intent's
         // package context.

@@ -94,7 +94,7 @@ public final class FragmentLiveDataObserver implements Observer {
 				if (total > 0.0F && done >= total && rewardTimes < 1) {
 					ViewBinding animationBinding = fragment.binding;
 					Intrinsics.checkNotNull(animationBinding);
-					((FragmentTasksBinding) animationBinding).animationView.e();
+					((FragmentTasksBinding) animationBinding).animationView.playAnimation();
 					ViewBinding clickBinding = fragment.binding;
 					Intrinsics.checkNotNull(clickBinding);
 					((FragmentTasksBinding) clickBinding).animationView.setOnClickListener(new androidx.navigation.b_2(fragment, 3));

@@ -6,11 +6,11 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import dialogs.AppDialog;
 
-public final class NoOpDialogBindListener implements com.kongzue.dialogx.interfaces.g_2 {
+public final class NoOpDialogBindListener implements com.kongzue.dialogx.interfaces.OnDialogButtonClickListener {
 	public static final NoOpDialogBindListener instance = new NoOpDialogBindListener();
 
 	@Override
-	public final boolean a(BaseDialog baseDialog, View view) {
+	public final boolean onClick(BaseDialog baseDialog, View view) {
 		// Always returns false. The cast throws if the dialog is not an AppDialog.
 		AppDialog dialog = (AppDialog) baseDialog;
 		int zero = RewardStoreFragment.ZERO;

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.WithdrawalMethodBean
 import com.bumptech.glide.Glide
-import app.transform.RoundedCornersTransform
-import app.options.GlideOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.adapter.GameListAdapter
 
 class WithdrawalMethodAdapter(): GameListAdapter(R.layout.adapter_withdraw_price) {
@@ -14,7 +14,7 @@ class WithdrawalMethodAdapter(): GameListAdapter(R.layout.adapter_withdraw_price
         val item=item as WithdrawalMethodBean
         Glide.with(getContext())
             .load("https://cdn.media-host.example/" + item.getImgUrl())
-            .apply(GlideOptions.bitmapTransform(RoundedCornersTransform(20)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
             .into(holder.getView<ImageView>(R.id.image))
 
         // A null isSel throws. A selected item shows the overlay and the selected background.

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import app.analytics.AnalyticsConnectorHolder;
 import app.events.AnalyticsEventListener;
 import app.fields.FieldsHolder;
-import app.listener.RefreshListener;
-import app.refresh.RefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import app.storage.GuardedAction;
 import app.storage.ResultHolder;
@@ -25,6 +23,8 @@ import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.ReflectUtil;
 
 import com.game.fungame.module.Discover.DiscoverFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * needs, so an instance may only be used as the interface matching its target.
  */
 public final class MultiCallback implements TypeConverter, WatchAction, Filter,
-  Matcher, RefreshListener, SyncGuard.Work, ResultHolder.Operation, AnalyticsEventListener {
+  Matcher, OnLoadMoreListener, SyncGuard.Work, ResultHolder.Operation, AnalyticsEventListener {
 
   public final int kind;
 
@@ -71,7 +71,7 @@ public final class MultiCallback implements TypeConverter, WatchAction, Filter,
   }
 
   @Override
-  public void onTabChange(RefreshLayout it) {
+  public void onLoadMore(RefreshLayout it) {
     DiscoverFragment fragment = (DiscoverFragment) this.target;
     int defaultIndex = DiscoverFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -36,7 +36,7 @@ class DialogActionListener : View.OnClickListener {
 				emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
 				// BaseDialog.getContext() must be non-null here, or the click throws.
 				startActivityLogged(context!!, emailIntent)
-				dialog?.Q()
+				dialog?.dismiss()
 			}
 		}
 	}

@@ -9,10 +9,10 @@ import com.game.fungame.module.GameDetail.PlayGameActivity
 class PlayAnimationListener(val activity: PlayGameActivity) : Animator.AnimatorListener {
 	override fun onAnimationStart(animation: Animator) {}
 	/**
-	 * Start, cancel and repeat do nothing here. Only the end callback calls animationView.e().
+	 * Start, cancel and repeat do nothing here. Only the end callback calls animationView.playAnimation().
 	 */
 	override fun onAnimationEnd(animation: Animator) {
-		activity.binding.animationView.e()
+		activity.binding.animationView.playAnimation()
 	}
 
 	override fun onAnimationCancel(animation: Animator) {}

@@ -1,5 +1,7 @@
 package cache.key;
 
+import com.bumptech.glide.load.Key;
+
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -7,14 +9,14 @@ import java.security.MessageDigest;
 /**
  * A Key implementation that doesn't add anything to the keys calculation.
  */
-public final class EmptySignature implements f1.b_2 {
+public final class EmptySignature implements Key {
   /**
    * The key has no state, so one shared instance serves every caller.
    */
   public static final EmptySignature INSTANCE = new EmptySignature();
 
   @Override
-  public void  b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

@@ -1,5 +1,7 @@
 package cache.key;
 
+import com.bumptech.glide.load.Key;
+
 import ae.n_2;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public final class ObjectKey implements f1.b_2 {
+public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(@NonNull Object object) {
@@ -16,10 +18,10 @@ public final class ObjectKey implements f1.b_2 {
   }
 
   @Override
-  public void  b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses toString() while equality uses equals(), so objects that are equal but print
     // differently give different digests.
-    messageDigest.update(object.toString().getBytes(f1.b_2.a));
+    messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }
 
   @Override

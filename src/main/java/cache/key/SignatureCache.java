@@ -1,5 +1,7 @@
 package cache.key;
 
+import com.bumptech.glide.load.Key;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -8,7 +10,7 @@ public final class SignatureCache {
   /**
    * A concurrent map, so lookups and inserts need no outside locking.
    */
-  public static final ConcurrentMap<String, f1.b_2> cache =
+  public static final ConcurrentMap<String, Key> cache =
           new ConcurrentHashMap<>();
 
 }

@@ -1,24 +1,26 @@
 package cache.key;
 
-import a2.m_2;
+import com.bumptech.glide.load.Key;
+
+import com.bumptech.glide.util.Util;
 
 import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class VersionedKey implements f1.b_2 {
+public final class VersionedKey implements Key {
   public final int version;
-  public final f1.b_2 wrappedKey;
+  public final Key wrappedKey;
 
-  public VersionedKey(int version, f1.b_2 wrappedKey) {
+  public VersionedKey(int version, Key wrappedKey) {
     this.version = version;
     this.wrappedKey = wrappedKey;
   }
 
   @Override
-  public void  b(@NonNull MessageDigest md) {
-    wrappedKey. b(md);
+  public void updateDiskCacheKey(@NonNull MessageDigest md) {
+    wrappedKey.updateDiskCacheKey(md);
     // The version is digested after the wrapped key as 4 big-endian bytes, so the same key under
     // different versions gives different digests.
     md.update(ByteBuffer.allocate(4).putInt(version).array());
@@ -39,6 +41,6 @@ public final class VersionedKey implements f1.b_2 {
 
   @Override
   public int hashCode() {
-    return m_2.g(wrappedKey, version);
+    return Util.hashCode(wrappedKey, version);
   }
 }

@@ -55,7 +55,7 @@ public final class LogFileFilter implements FilenameFilter {
                         "anr_log_"
                 }, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                return new Regex(format).a(name);
+                return new Regex(format).matches(name);
 
             default:
                 Charset charset = l6.b_2.d;

@@ -1,6 +1,6 @@
 package service.chain;
 
-import we.m_2;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public interface ServiceNode
 {
@@ -11,7 +11,7 @@ public interface ServiceNode
 
     Class<?> getServiceClass();
 
-    m_2[] getInterceptors();
+    SubscriberMethod[] getInterceptors();
 
 
 }

@@ -9,9 +9,8 @@ import com.game.fungame.module.Discover.DiscoverFragment;
 
 import java.util.List;
 
-import imageoptions.GlideOptions;
-
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.Strings;
 
@@ -48,7 +47,7 @@ public final class DiscoverIconObserver implements Observer {
             }
             // iconUrl stays null when the first item is null. 20 is passed to the rounded-corner
             // transform.
-            Glide.c(discoverFragment.getContext()).g(discoverFragment).k(iconUrl).a(GlideOptions.withTransform(new RoundedCornersTransform(20))).A(((FragmentDiscoverBinding) discoverFragment.binding).floatGoldDiamonds.binding.floatViewLogo);
+            Glide.with(discoverFragment).load(iconUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(((FragmentDiscoverBinding) discoverFragment.binding).floatGoldDiamonds.binding.floatViewLogo);
         }
     }
 }

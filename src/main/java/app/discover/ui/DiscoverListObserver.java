@@ -36,6 +36,6 @@ public final class DiscoverListObserver implements Observer {
         // binding.
         discoverFragment.getPopularAdapter().setList(list);
         FragmentDiscoverBinding fragmentDiscoverBinding = (FragmentDiscoverBinding) discoverFragment.binding;
-        fragmentDiscoverBinding.smartFreshLayout.k();
+        fragmentDiscoverBinding.smartFreshLayout.finishRefresh();
     }
 }

@@ -58,7 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CustomDialog dialog = (CustomDialog) this.target;
                 // A null dialog is ignored.
                 if (dialog != null) {
-                    dialog.Q();
+                    dialog.dismiss();
                     return;
                 }
                 return;

@@ -32,6 +32,7 @@ import com.game.fungame.module.ad.AdLoader
 import com.game.fungame.module.ad.NativeAdLoader
 import com.game.fungame.util.DialogUtil
 import com.game.fungame.widget.AppPushServices
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.tencent.mmkv.MMKV
@@ -198,32 +199,32 @@ class MainActivity : BaseActivity() {
             // most once per install, whichever button is pressed.
             if (!MMKV.i().a("has_request_permission", false)) {
                 MMKV.i().n("has_request_permission", true)
-                val dialogBuilder = ia.c_2(
+                val dialogBuilder = MessageDialog(
                     getString(R.string.notification_permission),
                     getString(R.string.notification_permission_des)
                 )
-                dialogBuilder.Q()
-                dialogBuilder.B = getString(R.string.ok)
-                dialogBuilder.E = OnDialogButtonClickListener { _, _ ->
+                dialogBuilder.show()
+                dialogBuilder.setOkButton(getString(R.string.ok))
+                dialogBuilder.setOkButtonClickListener(OnDialogButtonClickListener { _, _ ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                     } else {
                         NotificationPermissions.goToSettingNotification(this)
                     }
-                    BaseDialog.c()
+                    BaseDialog.cleanAll()
                     false
-                }
+                })
                 // refresh the dialog only once it is shown
-                if (dialogBuilder.G != null) {
-                    BaseDialog.F(ia.b_2(dialogBuilder))
+                if (dialogBuilder.dialogImpl != null) {
+                    dialogBuilder.refreshUI()
                 }
-                dialogBuilder.C = getString(R.string.cancel)
-                dialogBuilder.F = OnDialogButtonClickListener { _, _ ->
-                    BaseDialog.c()
+                dialogBuilder.setCancelButton(getString(R.string.cancel))
+                dialogBuilder.setCancelButtonClickListener(OnDialogButtonClickListener { _, _ ->
+                    BaseDialog.cleanAll()
                     false
-                }
-                if (dialogBuilder.G != null) {
-                    BaseDialog.F(ia.b_2(dialogBuilder))
+                })
+                if (dialogBuilder.dialogImpl != null) {
+                    dialogBuilder.refreshUI()
                 }
             }
         }
@@ -242,13 +243,13 @@ class MainActivity : BaseActivity() {
     private fun setAnimationsPlaying(isPlaying: Boolean) {
         (binding as ActivityMainBinding).apply {
             if (isPlaying) {
-                animationView.f()
-                animationSlot.f()
-                animationWheel.f()
+                animationView.resumeAnimation()
+                animationSlot.resumeAnimation()
+                animationWheel.resumeAnimation()
             } else {
-                animationView.d()
-                animationSlot.d()
-                animationWheel.d()
+                animationView.pauseAnimation()
+                animationSlot.pauseAnimation()
+                animationWheel.pauseAnimation()
             }
         }
     }
@@ -263,7 +264,7 @@ class MainActivity : BaseActivity() {
                 // destroyed.
                 animationView.postDelayed({
                     if (isFinishing || isDestroyed()) return@postDelayed
-                    animationView.d()
+                    animationView.pauseAnimation()
                 }, 5000L)
             } else {
                 animationView.visibility = View.GONE
@@ -271,19 +272,19 @@ class MainActivity : BaseActivity() {
             animationWheel.apply {
                 speed = 1.2f
                 setAnimation(R.raw.panel_turntable)
-                c(true)
-                e()
+                loop(true)
+                playAnimation()
             }
             animationSlot.apply {
                 speed = 1.2f
                 setAnimation(R.raw.panel_roulette)
-                c(true)
-                e()
+                loop(true)
+                playAnimation()
             }
             animationTreasureChest.apply {
                 setAnimation(R.raw.panel_treasure_chest)
-                c(true)
-                e()
+                loop(true)
+                playAnimation()
             }
         }
     }
@@ -297,9 +298,9 @@ class MainActivity : BaseActivity() {
         // All sticky events are dropped, including push messages that were never handled.
         EventBus.getDefault().removeAllStickyEvents()
         (binding as ActivityMainBinding).apply {
-            animationView.a()
-            animationSlot.a()
-            animationWheel.a()
+            animationView.cancelAnimation()
+            animationSlot.cancelAnimation()
+            animationWheel.cancelAnimation()
         }
         AdLoader.getInstance().destroyAllNativeAds()
         RewardUtils.loginData = null
@@ -361,8 +362,8 @@ class MainActivity : BaseActivity() {
 
     override fun onBackPressed() {
         DialogUtil.instance.showExitDialog {
-            BaseDialog.c()
-            BaseDialog.c()
+            BaseDialog.cleanAll()
+            BaseDialog.cleanAll()
             // Bid state is cleared only on confirmed exit, before finish().
             AdBidStore.bidList.clear()
             AdBidStore.bidHistory.clear()

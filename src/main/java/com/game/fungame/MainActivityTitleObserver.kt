@@ -33,19 +33,19 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                         // VIP users never see animationView. The else branch applies the same
                         // rule.
                         activity.binding.animationView.setVisibility(if(activity.isVip) View.GONE else View.VISIBLE )
-                        activity.binding.animationWheel.d()
-                        activity.binding.animationSlot.d()
-                        activity.binding.animationTreasureChest.f()
+                        activity.binding.animationWheel.pauseAnimation()
+                        activity.binding.animationSlot.pauseAnimation()
+                        activity.binding.animationTreasureChest.resumeAnimation()
                     }
                     1 -> {
                         activity.binding.animationTreasureChest.setVisibility(View.GONE)
                         activity.binding.animationWheel.setVisibility(View.GONE)
                         activity.binding.animationSlot.setVisibility(View.GONE)
                         activity.binding.animationView.setVisibility(View.GONE)
-                        activity.binding.animationWheel.d()
-                        activity.binding.animationSlot.d()
-                        activity.binding.animationView.d()
-                        activity.binding.animationTreasureChest.d()
+                        activity.binding.animationWheel.pauseAnimation()
+                        activity.binding.animationSlot.pauseAnimation()
+                        activity.binding.animationView.pauseAnimation()
+                        activity.binding.animationTreasureChest.pauseAnimation()
                     }
                     else -> {
                         // Index 0, and any index above 3, shows and starts every floating
@@ -54,10 +54,10 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                         activity.binding.animationWheel.setVisibility(View.VISIBLE)
                         activity.binding.animationSlot.setVisibility(View.VISIBLE)
                         activity.binding.animationView.setVisibility(if(activity.isVip) View.GONE else View.VISIBLE )
-                        activity.binding.animationWheel.f()
-                        activity.binding.animationSlot.f()
-                        activity.binding.animationView.f()
-                        activity.binding.animationTreasureChest.f()
+                        activity.binding.animationWheel.resumeAnimation()
+                        activity.binding.animationSlot.resumeAnimation()
+                        activity.binding.animationView.resumeAnimation()
+                        activity.binding.animationTreasureChest.resumeAnimation()
                     }
                 }
                 // The navi index is used directly as the pager page, and the pager switches
@@ -80,7 +80,7 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                     val params = binding!!.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     params.behavior?.takeIf { it is AppBarLayout.Behavior }?.apply {
                         this as AppBarLayout.Behavior
-                        c(0)
+                        setTopAndBottomOffset(0)
                     }
                     scrollPending = false
                 }
@@ -95,7 +95,7 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                 val instances = if (fragment is MyAppFragment) fragment else null
                 instances?.apply {
                     binding!!.historyRv.scrollToPosition(0)
-                    ((binding!!.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior)?.c(0)
+                    ((binding!!.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior)?.setTopAndBottomOffset(0)
                     scrollPending = false
                 }
                 activity.setNaviShowTop(false)

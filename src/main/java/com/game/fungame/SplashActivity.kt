@@ -243,7 +243,7 @@ class SplashActivity : BaseActivity() {
     override fun onDestroy() {
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
-        (binding as ActivitySplashBinding).animationView.a()
+        (binding as ActivitySplashBinding).animationView.cancelAnimation()
         super.onDestroy()
     }
 

@@ -90,17 +90,17 @@ abstract class BaseActivity<V: ViewBinding> : AppCompatActivity() {
 
     fun showWaitDialog(){
         DialogUtil.instance.run {
-            if(!WaitDialog().h){
-                val waitDialog = WaitDialog.Z(g0_2.d().getString(R.string.loading))
-                waitDialog.z = i_2.f
-                waitDialog.X()
+            if(!WaitDialog.build().isShow){
+                val waitDialog = WaitDialog.show(g0_2.d().getString(R.string.loading))
+                waitDialog.setOnBackPressedListener(i_2.f)
+                waitDialog.refreshUI()
             }
         }
     }
 
     fun dismissWaitDialog(){
         DialogUtil.instance.run {
-            WaitDialog.Q()
+            WaitDialog.dismiss()
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.core.AdAnalytics
 import app.core.RewardUtils
 import app.core.TaskRewardDialog
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.game.fungame.data.bean.EventPushMsg
 import com.game.fungame.module.GameDetail.GameSpinActivity
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -41,12 +41,12 @@ internal class DialogContinueAction(
             }
 
             5 -> {
-                MessageBus.getDefault().post(EventPushMsg(0, 1))
+                EventBus.getDefault().post(EventPushMsg(0, 1))
                 eventName.element = "float_gold"
             }
 
             4 -> {
-                MessageBus.getDefault().post(EventPushMsg(0, 2))
+                EventBus.getDefault().post(EventPushMsg(0, 2))
                 eventName.element = "float_gem"
             }
 
@@ -59,12 +59,12 @@ internal class DialogContinueAction(
                 RewardUtils.findConfigByType(44)?.let {
                     AdAnalytics.instance.postEvent("p_play_web_dialog")
                     val dialog = dialogUtil.initCustomDialog()
-                    dialog.w = TaskRewardDialog(
+                    dialog.setCustomView(TaskRewardDialog(
                         it,
                         dialogUtil
-                    )
-                    dialog.V()
-                    dialog.X()
+                    ))
+                    dialog.refreshUI()
+                    dialog.show()
                 }
                 // "play_web" is recorded even when no type 44 config exists and no dialog opens.
                 eventName.element = "play_web"

@@ -27,8 +27,8 @@ import com.game.fungame.databinding.ViewSurpriseDialogBinding
 import com.game.fungame.module.ad.AdLoader
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.kongzue.dialogx.interfaces.c_2
-import com.kongzue.dialogx.interfaces.f_2
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.tencent.mmkv.MMKV
 
 import toast.ToastUtil
@@ -99,29 +99,29 @@ class DialogUtil {
             val signInInfo = RewardUtils.findConfigByType(2)
                 ?: return
             val customDialog = initCustomDialog { }
-            customDialog.w = CheckInDialog(signInInfo, this, watchAd)
-            customDialog.V()
-            customDialog.X()
+            customDialog.setCustomView(CheckInDialog(signInInfo, this, watchAd))
+            customDialog.refreshUI()
+            customDialog.show()
         }
     }
 
     fun showTaskRewardDialog(taskId: Int, dismiss: () -> Unit = {}, getIt: () -> Unit) {
         AdAnalytics.logEvent("p_task_reward_dialog")
         val customDialog = initCustomDialog()
-        customDialog.w = RewardDialog(taskId, this, dismiss, getIt)
-        customDialog.V()
-        customDialog.X()
+        customDialog.setCustomView(RewardDialog(taskId, this, dismiss, getIt))
+        customDialog.refreshUI()
+        customDialog.show()
     }
 
     fun showBlankDialog() {
-        val popTip = CustomDialog()
-        popTip.E = Color.parseColor("#66000000")
-        popTip.V()
-        popTip.A = 2130771984
-        popTip.B = 2130771985
-        popTip.w = ConfirmDialog()
-        popTip.V()
-        popTip.X()
+        val popTip = CustomDialog.build()
+        popTip.setMaskColor(Color.parseColor("#66000000"))
+        popTip.refreshUI()
+        popTip.setEnterAnimResId(2130771984)
+        popTip.setExitAnimResId(2130771985)
+        popTip.setCustomView(ConfirmDialog())
+        popTip.refreshUI()
+        popTip.show()
     }
 
     /**
@@ -156,8 +156,8 @@ class DialogUtil {
                 BaseDialog.getTopActivity().getString(2131886609)
             )
         )
-        val callback: f_2<CustomDialog> = GameRateDialogCallback(list)
-        CustomDialog(callback).X()
+        val callback: OnBindView<CustomDialog> = GameRateDialogCallback(list)
+        CustomDialog(callback).show()
     }
 
     /**
@@ -173,12 +173,12 @@ class DialogUtil {
         // With no config, no event is logged and no dialog is shown.
         if (dto == null) return
         AdAnalytics.logEvent("p_watch_ad_dialog")
-        val callback: f_2<CustomDialog> =
+        val callback: OnBindView<CustomDialog> =
             GameRewardDialogCallback(coins, dto, this, adDismissSense, cancel, getIt = getIt)
         initCustomDialog().apply {
-            w = callback
-            V()
-            X()
+            setCustomView(callback)
+            refreshUI()
+            show()
         }
     }
 
@@ -193,13 +193,13 @@ class DialogUtil {
             return
         }
         initCustomDialog().apply {
-            A = 2130771992
-            B = 2130771982
-            C = CustomDialog.ALIGN.CENTER
-            V()
-            w = IncomeDialogCallback(coins, gold, this@DialogUtil, activity, onDialogDismiss)
-            V()
-            X()
+            setEnterAnimResId(2130771992)
+            setExitAnimResId(2130771982)
+            setAlign(CustomDialog.ALIGN.CENTER)
+            refreshUI()
+            setCustomView(IncomeDialogCallback(coins, gold, this@DialogUtil, activity, onDialogDismiss))
+            refreshUI()
+            show()
         }
     }
 
@@ -229,13 +229,13 @@ class DialogUtil {
                 .inflate(R.layout.layout_income_dialog, RelativeLayout(BaseDialog.getTopActivity()), false)
         }
         val customDialog = initCustomDialog()
-        customDialog.A = 2130771992
-        customDialog.B = 2130771982
-        customDialog.w = IncomeDialogLiteCallback(
+        customDialog.setEnterAnimResId(2130771992)
+        customDialog.setExitAnimResId(2130771982)
+        customDialog.setCustomView(IncomeDialogLiteCallback(
             coins, this, activity, inComeDialogView
-        )
-        customDialog.V()
-        customDialog.X()
+        ))
+        customDialog.refreshUI()
+        customDialog.show()
     }
 
     fun showRandomDialog() {
@@ -248,12 +248,12 @@ class DialogUtil {
         }
         AdAnalytics.logEvent("p_random_dialog")
         val customDialog = initCustomDialog()
-        customDialog.w = object : f_2<CustomDialog>(R.layout.layout_random_dialog) {
-            override fun c(dialog: CustomDialog, v: View) {
+        customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.layout_random_dialog) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = LayoutRandomDialogBinding.bind(v)
                 val isUserTypeA = RewardUtils.isUserTypeOneOrThree()
 
-                Glide.with(BaseDialog.p())
+                Glide.with(BaseDialog.getContext())
                     .asGif()
                     .load(R.drawable.victory_red_background)
                     .into(binding.imgSplash)
@@ -306,9 +306,9 @@ class DialogUtil {
                         showRewardDialog(RewardUtils.getRandomDialogReward()) { }
                     }
             }
-        }
-        customDialog.V()
-        customDialog.X()
+        })
+        customDialog.refreshUI()
+        customDialog.show()
     }
 
     fun showRandomDialogByPush() {
@@ -320,12 +320,12 @@ class DialogUtil {
         }
         AdAnalytics.logEvent("p_random_dialog_push")
         val customDialog = initCustomDialog()
-        customDialog.w = object : f_2<CustomDialog>(R.layout.layout_random_dialog) {
-            override fun c(dialog: CustomDialog, v: View) {
+        customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.layout_random_dialog) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = LayoutRandomDialogBinding.bind(v)
                 val isUserTypeA = RewardUtils.isUserTypeOneOrThree()
 
-                Glide.with(BaseDialog.p())
+                Glide.with(BaseDialog.getContext())
                     .asGif()
                     .load(R.drawable.victory_red_background)
                     .into(binding.imgSplash)
@@ -374,9 +374,9 @@ class DialogUtil {
                         showRewardDialog(RewardUtils.getRandomDialogReward()) { }
                     }
             }
-        }
-        customDialog.V()
-        customDialog.X()
+        })
+        customDialog.refreshUI()
+        customDialog.show()
     }
 
     fun showSurpriseEggDialog() {
@@ -393,10 +393,10 @@ class DialogUtil {
         adEnabled = true
         AdAnalytics.logEvent("p_surprise_egg")
         val customDialog = initCustomDialog { }
-        customDialog.E = Color.parseColor("#99000000")
-        customDialog.V()
-        customDialog.w = object : f_2<CustomDialog>(R.layout.view_surprise_dialog) {
-            override fun c(dialog: CustomDialog, v: View) {
+        customDialog.setMaskColor(Color.parseColor("#99000000"))
+        customDialog.refreshUI()
+        customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.view_surprise_dialog) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = ViewSurpriseDialogBinding.bind(v)
                 binding.llLess.setImg(2131689582)
                 binding.llLittle.setImg(2131689584)
@@ -450,9 +450,9 @@ class DialogUtil {
                 )
                 layoutAdContainer(binding.adContainer)
             }
-        }
-        customDialog.V()
-        customDialog.X()
+        })
+        customDialog.refreshUI()
+        customDialog.show()
     }
 
     fun showInterstitialAd(adDismissSense: String?, getIt: () -> Unit) {
@@ -471,14 +471,14 @@ class DialogUtil {
      */
     fun showExitDialog(c: () -> Unit) {
         AdAnalytics.logEvent("p_exit_dialog")
-        val popTip = CustomDialog()
-        popTip.E = Color.parseColor("#66000000")
-        popTip.V()
-        popTip.A = 2130771984
-        popTip.B = 2130771985
-        popTip.w = AdDialogCallback(c)
-        popTip.V()
-        popTip.X()
+        val popTip = CustomDialog.build()
+        popTip.setMaskColor(Color.parseColor("#66000000"))
+        popTip.refreshUI()
+        popTip.setEnterAnimResId(2130771984)
+        popTip.setExitAnimResId(2130771985)
+        popTip.setCustomView(AdDialogCallback(c))
+        popTip.refreshUI()
+        popTip.show()
     }
 
     fun showGoldFloatDialog(
@@ -493,8 +493,8 @@ class DialogUtil {
             return
         }
         val customDialog = initCustomDialog()
-        customDialog.w = object : f_2<CustomDialog>(R.layout.layout_float_dialog) {
-            override fun c(dialog: CustomDialog, v: View) {
+        customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.layout_float_dialog) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = LayoutFloatDialogBinding.bind(v)
                 startScaleAnimation(binding.floatBtnGetMore)
                 postDelayedTask(1500L) {
@@ -559,9 +559,9 @@ class DialogUtil {
                 )
                 layoutAdContainer(binding.adContainer)
             }
-        }
-        customDialog.V()
-        customDialog.X()
+        })
+        customDialog.refreshUI()
+        customDialog.show()
     }
 
     fun showNewUserRewardDialog(getIt: () -> Unit) {
@@ -575,9 +575,9 @@ class DialogUtil {
             MMKV.defaultMMKV().encode("is_shown_new_user_dialog", true)
             isShowing = true
             val newUserRewardDialog = initCustomDialog { }
-            newUserRewardDialog.w = NewUserRewardDialog(this, getIt)
-            newUserRewardDialog.V()
-            newUserRewardDialog.X()
+            newUserRewardDialog.setCustomView(NewUserRewardDialog(this, getIt))
+            newUserRewardDialog.refreshUI()
+            newUserRewardDialog.show()
         }
     }
 
@@ -598,18 +598,18 @@ class DialogUtil {
         // The shown flag is stored only after a type 15 config is found.
         MMKV.defaultMMKV().encode("has_show_user_unknown_dialog", true)
         val dialog = initCustomDialog()
-        dialog.w = CheckInUnknownDialogCallback(scene, signInInfo, this)
-        dialog.V()
-        dialog.X()
+        dialog.setCustomView(CheckInUnknownDialogCallback(scene, signInInfo, this))
+        dialog.refreshUI()
+        dialog.show()
     }
 
     fun showRankDialog(bean: RankBean.DataDTO) {
         AdAnalytics.logEvent("p_rank_dialog")
         initCustomDialog()
         val dialog = initCustomDialog()
-        dialog.w = RankDialogCallback(bean)
-        dialog.V()
-        dialog.X()
+        dialog.setCustomView(RankDialogCallback(bean))
+        dialog.refreshUI()
+        dialog.show()
     }
 
     fun startScaleAnimation(view: View) {
@@ -674,34 +674,34 @@ class DialogUtil {
     }
 
     fun initCustomDialog(c: () -> Unit = {}): CustomDialog {
-        val dialog = CustomDialog()
-        dialog.A = 2130771981
-        dialog.B = 2130771993
-        dialog.E = AppUtils.getApp().getColor(2131099749)
-        dialog.V()
+        val dialog = CustomDialog.build()
+        dialog.setEnterAnimResId(2130771981)
+        dialog.setExitAnimResId(2130771993)
+        dialog.setMaskColor(AppUtils.getApp().getColor(2131099749))
+        dialog.refreshUI()
         // The first override closes the native ad, stops the shared scale animation, runs c and
         // then clears isShowing. The second override sets isShowing.
-        val lifecycleCallback = object : c_2<CustomDialog>() {
-            override fun a(dialog: CustomDialog) {
-                super.a(dialog)
+        val lifecycleCallback = object : DialogLifecycleCallback<CustomDialog>() {
+            override fun onDismiss(dialog: CustomDialog) {
+                super.onDismiss(dialog)
                 AdLoader.getInstance().closeNativeAd { }
                 scaleAnimator?.cancel()
                 c()
                 isShowing = false
             }
 
-            override fun b(dialog: CustomDialog) {
-                super.b(dialog)
+            override fun onShow(dialog: CustomDialog) {
+                super.onShow(dialog)
                 isShowing = true
             }
         }
-        dialog.x = lifecycleCallback
+        dialog.setDialogLifecycleCallback(lifecycleCallback)
         // 弹窗已在显示时立即回调一次
-        if (dialog.h) {
-            lifecycleCallback.b(dialog.y)
+        if (dialog.isShow) {
+            lifecycleCallback.onShow(dialog)
         }
-        dialog.F = BaseDialog.BOOLEAN.FALSE
-        dialog.V()
+        dialog.setCancelable(false)
+        dialog.refreshUI()
         return dialog
     }
 

@@ -40,7 +40,7 @@ public final class FloatDialogCloseListener implements View.OnClickListener {
         // null, only the event, the ad request and the task removal run.
         dialogUtil.showInterstitialAd("float_dialog_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
         if (customDialog != null) {
-            customDialog.Q();
+            customDialog.dismiss();
         }
     }
 }

@@ -19,11 +19,11 @@ class GameRateDialogCallback(private val list: List<GameRateBean>) :
         val adapter = JdsGameDiffAdapter(v)
         binding.rvGameRate.adapter = adapter
         // The adapter is attached to the view before the list is handed to it.
-        adapter.n(list)
+        adapter.setList(list)
         // A vertical divider draws a line between adjacent rows.
         binding.rvGameRate.addItemDecoration(
             DividerItemDecoration(
-                BaseDialog.u(),
+                BaseDialog.getTopActivity(),
                 DividerItemDecoration.VERTICAL
             )
         )

@@ -55,7 +55,7 @@ public final class GameRewardCancelListener implements View.OnClickListener {
         // the callback given to showInterstitialAd, so its timing depends on that callback.
         dialogUtil.showInterstitialAd(adDismissSense, new DialogUtil$showGameRewardDialog$rewardDialogView$1$onBind$1$1(dialogUtil, rewardConfig, j, cancel));
         if (customDialog != null) {
-            customDialog.Q();
+            customDialog.dismiss();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.game.fungame.databinding.LayoutRankDialogBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import app.core.AppUtils
-import h1.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds the rank dialog. With null rankData, no fields are filled and only tap-to-dismiss is
@@ -21,9 +21,9 @@ class RankDialogCallback(private val rankData: RankBean.DataDTO?) :
         rankData?.let {
             // A badge of zero or below takes one animation branch; positive badges take the other.
             if (it.badge <= 0) {
-                binding.animationView.a()
+                binding.animationView.cancelAnimation()
             } else {
-                binding.animationView.e()
+                binding.animationView.playAnimation()
             }
             // Resolves the mipmap by name. For example, badge 3 looks up icon_brand_3;
             // getIdentifier returns 0 when no such resource exists.
@@ -41,7 +41,7 @@ class RankDialogCallback(private val rankData: RankBean.DataDTO?) :
             )
             binding.rankDialogCountry.setImageResource(icBrandCountry)
             Glide.with(v.context).load("https://cdn.avatars.example/" + it.avatar)
-                .d(d_2.a).e(R.mipmap.ic_user_empty).into(
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.ic_user_empty).into(
                     binding.rankDialogIcon
                 )
             binding.rankDialogDiamond.text = it.coinsBalance.toString()

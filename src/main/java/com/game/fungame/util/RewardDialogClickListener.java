@@ -54,7 +54,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // handler returns.
                 adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));
                 if (customDialog != null) {
-                    customDialog.Q();
+                    customDialog.dismiss();
                 }
                 Context context = activity;
                 // The activity itself is the Context, so the intent needs no new-task flag.
@@ -73,7 +73,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 dismiss.invoke();
                 dialogUtil.showInterstitialAd("task_dialog_reward_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
                 if (customDialog2 != null) {
-                    customDialog2.Q();
+                    customDialog2.dismiss();
                     return;
                 }
                 return;

@@ -38,6 +38,6 @@ public final class SurpriseDialogCloseListener implements View.OnClickListener {
         if (runnable != null) {
             HandlerHolder.mainHandler.removeCallbacks(runnable);
         }
-        dialog.Q();
+        dialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public final class TaskRewardCloseListener implements View.OnClickListener {
         dialogUtil.showInterstitialAd("slot_game_reward_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
         // The dialog may be null. The event and the ad request still happen before this check.
         if (customDialog != null) {
-            customDialog.Q();
+            customDialog.dismiss();
         }
     }
 }

@@ -23,6 +23,7 @@ import com.game.fungame.R;
 import com.game.fungame.SplashActivity;
 import com.game.fungame.ads.notify.PushContent;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Arrays;
 import java.util.List;
@@ -126,8 +127,8 @@ public class AppPushServices extends Service {
                 String string = RemoteConfig.getInstance().getString("push_content_config_v3");
 
                 Gson gson = new Gson();
-                return (List<PushContent>) gson.fromJson(string, new b8.a_2<List<PushContent>>() {
-                }.b);
+                return (List<PushContent>) gson.fromJson(string, new TypeToken<List<PushContent>>() {
+                }.getType());
             }
         };
         // Lazily create the shared notifier instance (double-checked locking)

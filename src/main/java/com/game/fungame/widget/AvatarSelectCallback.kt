@@ -14,9 +14,9 @@ class AvatarSelectCallback(private val drawer: GameMainDrawer): OnResultCallback
     override fun onResult(result: ArrayList<LocalMedia>) {
 		// Only the first picked item is used. An empty result list throws here.
 		val realPath = result[0].realPath
-		WaitDialog.Z(drawer.context.getString(R.string.dialog_loading))
+		WaitDialog.show(drawer.context.getString(R.string.dialog_loading))
 		HttpUtil.getInstance().postAvatar(File(realPath)){ url ->
-			WaitDialog.Q()
+			WaitDialog.dismiss()
 			// The path is saved before the reload below, so loadUserIcon builds its URL from the
 			// new value.
 			MMKV.i().m("user_icon", "/$url")

@@ -33,7 +33,7 @@ class CountDownReward(context: Context, attributeSet: AttributeSet) : Constraint
             progressCountDown.max = 100f;
             progressCountDown.progress = 100f;
             progressCountDown.duration = durationMs
-            progressCountDown.f()
+            progressCountDown.progressAnimate()
         }
     }
 

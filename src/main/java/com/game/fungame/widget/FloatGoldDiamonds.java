@@ -138,7 +138,7 @@ public class FloatGoldDiamonds extends ConstraintLayout {
         boolean isOverGoldsTimes = RewardUtils.isTimesExhausted(goldConfig, "USER_COLLECT_GOLDS_TIMES");
         if (isOverGoldsTimes) {
             Logger2.log("isOverGoldsTimes");
-            ToastUtil.show(BaseDialog.u().getString(R.string.no_timer_today));
+            ToastUtil.show(BaseDialog.getTopActivity().getString(R.string.no_timer_today));
             return;
         }
         // Past the gold threshold, a tap opens GameSpinActivity instead of the dialog.

@@ -110,7 +110,7 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 	}
 
 	fun loadUserIcon(){
-		Glide.e(context).load("https://cdn.example/${MMKV.i().g("user_icon")}").e(R.drawable.user_icon_icon).into(binding.drawerIcon)
+		Glide.with(context).load("https://cdn.example/${MMKV.i().g("user_icon")}").placeholder(R.drawable.user_icon_icon).into(binding.drawerIcon)
 	}
 	private fun onDrawerItemClick(adapter: GameListAdapter, view: View, position: Int) {
 		// Rows are matched by their title, not by position, so each action stays correct whether

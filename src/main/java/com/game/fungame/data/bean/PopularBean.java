@@ -1,12 +1,12 @@
 package com.game.fungame.data.bean;
 
-import f2.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Pairs one game entry with the item type that getItemType reports for a_2. canClaimReward starts
+ * Pairs one game entry with the item type that getItemType reports for MultiItemEntity. canClaimReward starts
  * false and changes only through its setter.
  */
-public class PopularBean implements a_2 {
+public class PopularBean implements MultiItemEntity {
 
     private BaseGameBean.DataDTO dataDTO;
     private int itemType;

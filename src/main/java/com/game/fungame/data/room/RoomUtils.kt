@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.core.AppUtils
 import com.game.fungame.data.bean.SignInBean
 import com.game.fungame.data.bean.TodayTaskBean
-import yd.b_2
+import kotlinx.coroutines.flow.Flow
 
 class RoomUtils {
 
@@ -50,7 +50,7 @@ class RoomUtils {
         return getRoom().signInDao.findAll().toMutableList()
     }
 
-    fun findAllSignInDataFlow(): b_2<List<SignInBean>> {
+    fun findAllSignInDataFlow(): Flow<List<SignInBean>> {
         return getRoom().signInDao.findAllFlow()
     }
 
@@ -83,11 +83,11 @@ class RoomUtils {
         return getRoom().todayTaskDao.findDailyTask(1).toMutableList()
     }
 
-    fun findAllTodayTaskFlow(): b_2<List<TodayTaskBean>> {
+    fun findAllTodayTaskFlow(): Flow<List<TodayTaskBean>> {
         return getRoom().todayTaskDao.findAllFlow()
     }
 
-    fun findAllDailyTaskFlow(): b_2<List<TodayTaskBean>> {
+    fun findAllDailyTaskFlow(): Flow<List<TodayTaskBean>> {
         return getRoom().todayTaskDao.findDailyTaskFlow(1)
     }
 

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.game.fungame.data.bean.SignInBean
-import yd.b_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface SignInDao {
@@ -25,7 +25,7 @@ interface SignInDao {
     fun findAll(): List<SignInBean>
 
     @Query(value = "select * from SignInBean")
-    fun findAllFlow(): b_2<List<SignInBean>>
+    fun findAllFlow(): Flow<List<SignInBean>>
 
     /**
      * Only rows with id above zero are removed.

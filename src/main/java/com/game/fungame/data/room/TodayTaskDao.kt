@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.game.fungame.data.bean.TodayTaskBean
-import yd.b_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TodayTaskDao {
@@ -30,13 +30,13 @@ interface TodayTaskDao {
     fun isContain(key:String): List<TodayTaskBean>
 
     @Query(value = "select * from TodayTaskBean where isDaily = 0")
-    fun findAllFlow(): b_2<List<TodayTaskBean>>
+    fun findAllFlow(): Flow<List<TodayTaskBean>>
 
     @Query(value = "select * from TodayTaskBean where isDaily = :isDaily")
     fun findDailyTask(isDaily: Int): List<TodayTaskBean>
 
     @Query(value = "select * from TodayTaskBean where isDaily = :isDaily")
-    fun findDailyTaskFlow(isDaily: Int): b_2<List<TodayTaskBean>>
+    fun findDailyTaskFlow(isDaily: Int): Flow<List<TodayTaskBean>>
 
     @Query(value = "delete from TodayTaskBean where id > 0")
     fun deleteAll()

@@ -11,8 +11,8 @@ import com.game.fungame.data.bean.CategoryBean
 import com.game.fungame.data.bean.GameBean
 import com.game.fungame.databinding.ActivityGameCategoryBinding
 import com.game.fungame.module.ad.AdLoader
-import va.f_2
-import xa.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class GameCategoryActivity : BaseActivity() {
     val viewModel: GameCategoryViewModel by viewModels()
@@ -85,9 +85,9 @@ class GameCategoryActivity : BaseActivity() {
             )
         }
 
-        (binding as ActivityGameCategoryBinding).smartFreshLayout.h()
-        (binding as ActivityGameCategoryBinding).smartFreshLayout.t(object : g_2 {
-            override fun b(refreshLayout: f_2) {
+        (binding as ActivityGameCategoryBinding).smartFreshLayout.autoRefresh()
+        (binding as ActivityGameCategoryBinding).smartFreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                 with(viewModel) {
                     loadMore()
@@ -95,7 +95,7 @@ class GameCategoryActivity : BaseActivity() {
             }
 
             // Requests the current categoryId again at viewModel.page.
-            override fun c(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.requestGame(viewModel.categoryId, viewModel.page)
             }
         })

@@ -73,15 +73,15 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
                     super.onScrollStateChanged(recyclerView, newState)
                     // On idle, the navigation is also restored once the app bar is back at offset
                     // 0.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) Glide.with(this@DiscoverFragment).m()
-                    else Glide.with(this@DiscoverFragment).l()
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) Glide.with(this@DiscoverFragment).resumeRequests()
+                    else Glide.with(this@DiscoverFragment).pauseRequests()
 
                     // Once scrolling stops with the app bar fully expanded, the navigation is shown again
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         requireActivity().let {
                             val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                             val behavior = layoutParams.behavior as AppBarLayout.Behavior
-                            val verticalOffset = behavior.a()
+                            val verticalOffset = behavior.getTopAndBottomOffset()
                             if (verticalOffset == 0) {
                                 isHeaderHidden = false
                                 (it as MainActivity).setNaviShowTop(isHeaderHidden)
@@ -115,7 +115,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
 
         binding.floatGoldDiamonds.binding.floatViewLogo.setOnClickListener(DispatchClickListener(this,0))
 
-        binding.smartFreshLayout.h()
+        binding.smartFreshLayout.autoRefresh()
         binding.smartFreshLayout.setOnRefreshListener { viewModel.getApplicationHot() }
         binding.smartFreshLayout.setOnLoadMoreListener(MultiCallback(this, 5))
 

@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.PopularBean
 import com.game.fungame.util.DialogUtil
 import app.core.RemoteConfig
-import x1.e_2
-import y1.b_2
 import kotlin.math.max
 
 class PopularAdapter(private var fragment: Fragment) :
@@ -103,8 +106,8 @@ class PopularAdapter(private var fragment: Fragment) :
         view: ImageView,
         onReady: (Drawable) -> Unit
     ) {
-        Glide.with(fragment).load(url).o(true).d(h1.d_2.a)
-            .a(w1.e_2.t(o1.t(20)))
+        Glide.with(fragment).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
             .into(DrawableTarget(view, onReady))
     }
 
@@ -112,16 +115,16 @@ class PopularAdapter(private var fragment: Fragment) :
     private class DrawableTarget(
         view: ImageView,
         private val onReady: (Drawable) -> Unit
-    ) : e_2<Drawable>(view) {
-        override fun f(
-            resource: Drawable, transition: b_2<in Drawable>?
+    ) : ImageViewTarget<Drawable>(view) {
+        override fun onResourceReady(
+            resource: Drawable, transition: Transition<in Drawable>?
         ) {
-            j(resource)
+            setDrawable(resource)
             onReady(resource)
         }
 
-        // 图片已在 f 中设置
-        override fun i(resource: Drawable?) {
+        // 图片已在 onResourceReady 中设置
+        override fun setResource(resource: Drawable?) {
 
         }
     }

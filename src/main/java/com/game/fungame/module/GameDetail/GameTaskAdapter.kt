@@ -89,7 +89,7 @@ class GameTaskAdapter(list: MutableList<GameTaskBean?>?, var registerTime: Long)
         AdAnalytics.postEvent("c_b_detail_claim")
         val reward = tasksDTO.coinsReward * (tasksDTO.completedTimes -tasksDTO.receiveTimes)
         DialogUtil.Holder.instance.showTaskRewardDialog(reward) {
-            WaitDialog.Q()
+            WaitDialog.dismiss()
             val threshold = RemoteConfig.getInstance().getLong("task_reward_ad_thredhold")
             val adtype = if(reward >= threshold) 1 else 100
             val context1 = context as Activity

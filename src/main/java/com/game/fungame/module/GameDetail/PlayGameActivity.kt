@@ -41,7 +41,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGameBinding>(), CancelAdapt {
          */
         @JvmStatic
         fun resetRewardTimer(activity: PlayGameActivity) {
-            activity.binding.animationView.a()
+            activity.binding.animationView.cancelAnimation()
             activity.binding.taskProgress.progress = 0
             activity.binding.gameAwardLl.visibility = View.VISIBLE
             activity.handler.sendEmptyMessageDelayed(activity.msgShowAward, 15 * 1000L)
@@ -92,7 +92,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGameBinding>(), CancelAdapt {
                     sendEmptyMessageDelayed(msgShowAward, 10 * 1000L)
                 }
             } else if (msg.what == msgStopAnimation) {
-                binding.animationView.e()
+                binding.animationView.playAnimation()
             } else if (msg.what == msgFinish) {
                 // Drops queued reward messages so no timer fires while the activity is finishing.
                 removeMessages(msgShowAward)

@@ -24,8 +24,8 @@ import diff.DiffConfig
 import base.BaseBindingFragment
 import myapp.GameListAdapter
 import myapp.MyAppViewModel
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickListener{
     var page = 1
@@ -47,15 +47,14 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
         adapter.setEmptyLayout(R.layout.no_page)
         adapter.itemClickListener = CallbackAdapter(this)
         // 初始化刷新
-        binding.smartFreshLayout.V = true
-        binding.smartFreshLayout.C = false
-        binding.smartFreshLayout.t(object : OnRefreshListener{
+        binding.smartFreshLayout.setEnableLoadMore(false)
+        binding.smartFreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Only page 1 is requested here; its result goes through the liveData observer
                 // below, which appends to gameList.
                 page = 1
                 viewModel.getMyList(page)
-                (refreshLayout as SmartRefreshLayout).k()
+                (refreshLayout as SmartRefreshLayout).finishRefresh()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -68,12 +67,12 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 列表停止滑动，可以在这里执行相应操作
                     if (requireActivity()!=null){
-                        Glide.with(requireActivity()).m()
+                        Glide.with(requireActivity()).resumeRequests()
                         // Casts assume the app bar sits in a CoordinatorLayout with an
                         // AppBarLayout.Behavior; any other setup throws here.
                         val layoutParams:CoordinatorLayout.LayoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                         val behavior  = layoutParams.behavior
-                        if ((behavior as AppBarLayout.Behavior).a()==0){
+                        if ((behavior as AppBarLayout.Behavior).getTopAndBottomOffset()==0){
                             naviShowTop = false
                             (requireActivity() as MainActivity).setNaviShowTop(naviShowTop)
                         }
@@ -81,7 +80,7 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
                 } else {
                     // 列表正在滑动，可以在这里执行相应操作
                     if (requireActivity()!=null){
-                        Glide.with(requireActivity()).l()
+                        Glide.with(requireActivity()).pauseRequests()
                     }
                 }
             }
@@ -165,7 +164,7 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
         if (!loaded){
             // Guarded by loaded so this runs on the first resume only; later resumes only reload
             // the ad.
-            binding.smartFreshLayout.i(600, 600, 1.0f, false)
+            binding.smartFreshLayout.autoRefresh(600, 600, 1.0f, false)
             loaded = true
         }
 

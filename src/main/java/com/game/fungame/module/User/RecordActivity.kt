@@ -43,11 +43,11 @@ class RecordActivity : BaseActivity() {
         (binding as ActivityRecordBinding).titleBar.back.setOnClickListener { finish() }
         (binding as ActivityRecordBinding).recordRv.setHasFixedSize(true)
         (binding as ActivityRecordBinding).recordRv.setAdapter(adapter)
-        adapter.m(R.layout.layout_loading)
+        adapter.setEmptyView(R.layout.layout_loading)
 
         showWaitDialog()
         HttpUtil.getInstance().getRecord(gameRecordType) { list ->
-            adapter.n(list)
+            adapter.setList(list)
             dismissWaitDialog()
         }
     }

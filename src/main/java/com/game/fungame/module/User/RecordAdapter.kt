@@ -13,11 +13,11 @@ class RecordAdapter : BaseMultiItemQuickAdapter<RecordBean, BaseViewHolder> {
 
     constructor(activity: RecordActivity) : super(null) {
         this.activity = activity
-        o(1, R.layout.item_game_record)
-        o(2, R.layout.item_withdraw_record)
+        addItemType(1, R.layout.item_game_record)
+        addItemType(2, R.layout.item_withdraw_record)
     }
 
-    override fun c(helper: BaseViewHolder, item: RecordBean) {
+    override fun convert(helper: BaseViewHolder, item: RecordBean) {
         // Type 1 binds game-record views, type 2 withdraw-record views; any other type leaves the
         // row unbound.
         when (val itemType: Int = item.type) {
@@ -26,7 +26,7 @@ class RecordAdapter : BaseMultiItemQuickAdapter<RecordBean, BaseViewHolder> {
                 // A new formatter is built per bind; times show to the minute on a 24-hour clock.
                 helper.setText(R.id.game_time, DateUtil.newSimpleFormat("yyyy/MM/dd HH:mm").format(item.time))
                 val gold: TextView = helper.getView(R.id.gold_count)
-                gold.setCompoundDrawablesWithIntrinsicBounds(e().getResources().getDrawable(R.drawable.ic_home_coin), null, null, null)
+                gold.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_home_coin), null, null, null)
                 gold.text = item.rewrad
             }
             2 -> {

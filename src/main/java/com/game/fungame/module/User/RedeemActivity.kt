@@ -10,11 +10,13 @@ import com.game.fungame.data.bean.LoginBean
 import com.game.fungame.databinding.ActivityRedeemBinding
 import com.tencent.mmkv.MMKV
 import app.core.AdAnalytics
-import o1.t
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w1.e_2
-import we.c_2
-import we.k_2
 
 /**
  * All gift content arrives through the sticky initGift event; the screen reads no intent extras.
@@ -22,19 +24,19 @@ import we.k_2
 class RedeemActivity : BaseActivity() {
 
     // receives the selected gift as a sticky event
-    @k_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun initGift(giftsDTO: LoginBean.DataDTO.GiftsDTO) {
         // The diamond balance given to the redeem listener is read from MMKV once, when the gift
         // arrives, not at click time.
         Glide.with(this)
             .load("https://cdn.giftshop.example/${giftsDTO.imageUrl}")
-            .apply(e_2.t(t(20)))
-            .into(object : x1.e_2<Drawable>((binding as ActivityRedeemBinding).icon) {
-                override fun i(resource: Drawable?) {}
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
+            .into(object : ImageViewTarget<Drawable>((binding as ActivityRedeemBinding).icon) {
+                override fun setResource(resource: Drawable?) {}
                 // The loading view is hidden only in this override.
-                override fun f(resource: Drawable, transition: y1.b_2<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val drawable: Drawable = resource
-                    j(drawable)
+                    setDrawable(drawable)
                     (binding as ActivityRedeemBinding).loading.setVisibility(View.GONE)
                     (binding as ActivityRedeemBinding).icon.setImageDrawable(drawable)
                 }
@@ -55,7 +57,7 @@ class RedeemActivity : BaseActivity() {
     }
 
     override fun initView() {
-        c_2.b().k(this)
+        EventBus.getDefault().register(this)
         AdAnalytics.postEvent("p_redeem")
         (binding as ActivityRedeemBinding).titleBar.title.setText(getString(R.string.diamond_mall))
         (binding as ActivityRedeemBinding).titleBar.back.setOnClickListener { finish() }
@@ -67,7 +69,7 @@ class RedeemActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Pairs with the call in initView; both take this activity as the receiver.
-        c_2.b().n(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -29,7 +29,7 @@ class WebSdkActivity : WebAppActivity() {
     override fun onBubbleClick() {
         // Both counts default to 0, so with no stored total the bubble never pays.
         if (MMKV.defaultMMKV().decodeInt("Video_Rewards_Times", 0) >= MMKV.defaultMMKV().decodeInt("Video_Rewards_Times_Total", 0)) {
-            ToastUtil.show(BaseDialog.u().getString(R.string.need_withdraw))
+            ToastUtil.show(BaseDialog.getTopActivity().getString(R.string.need_withdraw))
             return
         }
         val randomConfigData =

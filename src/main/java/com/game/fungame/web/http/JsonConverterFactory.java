@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import b8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -38,7 +38,7 @@ public class JsonConverterFactory extends Converter.Factory {
             @NonNull Annotation[] parameterAnnotations,
             @NonNull Annotation[] methodAnnotations,
             @NonNull Retrofit retrofit) {
-        a_2<?> typeToken = new a_2<>(type);
+        TypeToken<?> typeToken = TypeToken.get(type);
         gson.getAdapter(typeToken);
         return new JsonRequestBodyConverter<>(gson);
     }
@@ -48,7 +48,7 @@ public class JsonConverterFactory extends Converter.Factory {
             @NonNull Type type,
             @NonNull Annotation[] annotations,
             @NonNull Retrofit retrofit) {
-        a_2<?> typeToken = new a_2<>(type);
+        TypeToken<?> typeToken = TypeToken.get(type);
         // The adapter is resolved once per service method and reused for every response that
         // method receives.
         TypeAdapter<?> adapter = gson.getAdapter(typeToken);

@@ -30,7 +30,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     @SuppressWarnings(value = "unchecked")
     @Override
     public T convert(ResponseBody value) throws IOException {
-        gson.newJsonReader(value.charStream()).b = true;
+        gson.newJsonReader(value.charStream()).setLenient(true);
         // string() consumes the whole body, so the body cannot be read again after this.
         String response = value.string();
         try {
