@@ -59,12 +59,12 @@ internal class DialogContinueAction(
                 RewardUtils.findConfigByType(44)?.let {
                     AdAnalytics.instance.postEvent("p_play_web_dialog")
                     val dialog = dialogUtil.initCustomDialog()
-                    dialog.w = TaskRewardDialog(
+                    dialog.setCustomView(TaskRewardDialog(
                         it,
                         dialogUtil
-                    )
-                    dialog.V()
-                    dialog.X()
+                    ))
+                    dialog.refreshUI()
+                    dialog.show()
                 }
                 // "play_web" is recorded even when no type 44 config exists and no dialog opens.
                 eventName.element = "play_web"
