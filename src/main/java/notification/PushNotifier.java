@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
-import com.applovin.mediation.adapters.bigo.R;
+import com.game.fungame.R;
 import com.game.fungame.PlayApplication;
 import com.game.fungame.SplashActivity;
 import com.game.fungame.ads.notify.PushContent;

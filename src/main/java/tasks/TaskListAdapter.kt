@@ -9,7 +9,7 @@ import android.text.style.ImageSpan
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.RewardUtils
 import app.core.toSecondsString
-import com.applovin.mediation.adapters.bigo.R
+import com.game.fungame.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.data.bean.TaskBean

@@ -12,6 +12,6 @@ class LuckyGameAdapter(data: ArrayList<LuckyGameBean?>?) :
         // library's R class.
         item as LuckyGameBean
         holder.setBackgroundResource(R.id.game_bg, item.bgRes)
-        holder.setText(sg.bigo.ads.R.id.title,item.name)
+        holder.setText(R.id.title,item.name)
     }
 }

@@ -35,13 +35,13 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
         }
         holder.setText(R.id.diamond,item.diamond.toString())
         holder.setText(R.id.week_str,item.week)
-        var color: Int = getContext().resources.getColor(com.luck.picture.lib.R.color.ps_color_33)
+        var color: Int = getContext().resources.getColor(R.color.ps_color_33)
         var bgImg: Int = R.mipmap.bg_check_in_day_has_claimed
         // Statuses 1 and 4 use the claimed look. Statuses 2 and 3 are claimable with different
         // text colours. Other values keep the claimed defaults.
         when(item.status){
             1->{
-                color=getContext().resources.getColor(com.luck.picture.lib.R.color.ps_color_33)
+                color=getContext().resources.getColor(R.color.ps_color_33)
                 bgImg=R.mipmap.bg_check_in_day_has_claimed
             }
             2->{
@@ -53,7 +53,7 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
                 bgImg=R.mipmap.bg_check_in_day_claimable
             }
             4->{
-                color=getContext().resources.getColor(com.luck.picture.lib.R.color.ps_color_33)
+                color=getContext().resources.getColor(R.color.ps_color_33)
                 bgImg=R.mipmap.bg_check_in_day_has_claimed
             }
         }

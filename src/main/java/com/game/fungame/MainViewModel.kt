@@ -158,7 +158,7 @@ class MainViewModel : ViewModel() {
             // The sign-in task is the only fixed task inserted with status 2 and an empty progress
             // key.
             task = TodayTaskBean.Builder()
-                .name(AppUtils.getApplication().getString(com.ironsource.sdk.mediation.R.string.sign_in))
+                .name(AppUtils.getApplication().getString(R.string.sign_in))
                 .icon("exchange_icon_video_default4")
                 .reward(reward)
                 .times(1)

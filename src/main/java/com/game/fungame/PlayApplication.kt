@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import attribution.AttributionSdk
 import cache.ConfigContainer
-import com.bytedance.R
+import com.game.fungame.R
 import com.game.fungame.web.WebUrlSdk
 import com.game.fungame.widget.AppPushServices
 import com.game.fungame.widget.GameWebView

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ironsource.sdk.mediation.R;
+import com.game.fungame.R;
 
 /**
  * Holds the views of activity_exchange_2. The constructor is private, so instances come only from

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.sdk.mediation.R;
+import com.game.fungame.R;
 
 /**
  * Holds the views of activity_exchange, with the included title bar kept as its own binding. Only

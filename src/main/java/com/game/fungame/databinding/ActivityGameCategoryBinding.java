@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.sdk.mediation.R;
+import com.game.fungame.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

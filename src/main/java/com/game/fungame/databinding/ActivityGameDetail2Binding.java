@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.sdk.mediation.R;
+import com.game.fungame.R;
 
 /**
  * Holds the views of activity_game_detail2. Because only bind can build it, each field is known to

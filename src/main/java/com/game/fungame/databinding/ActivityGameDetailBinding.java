@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.ironsource.sdk.mediation.R;
+import com.game.fungame.R;
 
 /**
  * Holds the views of activity_game_detail, whose root is a CoordinatorLayout. rootView and coorLl

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.game.fungame.web.R;
+import com.game.fungame.R;
 
 /**
  * Binds the surprise box view: a light background image, a text view and an image under a
@@ -81,7 +81,7 @@ public final class ViewSurpriseBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

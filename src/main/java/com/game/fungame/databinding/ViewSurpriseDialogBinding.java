@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.game.fungame.widget.SurpriseBoxReward;
-import com.ironsource.sdk.mediation.R;
+import com.game.fungame.R;
 
 /**
  * Binds the surprise dialog: an ad container, banner and close images, and three SurpriseBoxReward
@@ -85,7 +85,7 @@ public final class ViewSurpriseDialogBinding implements ViewBinding {
     // Lookups run in field order. On the first null, id keeps that view's id for the error
     // message, and the remaining views are not searched.
     missingId: {
-      id = R.id_2.ad_container;
+      id = R.id.ad_container;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ViewSurpriseDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;

@@ -524,7 +524,7 @@ class DialogUtil {
                     binding.tvRewardGold.text = "+$rewardDouble"
                     binding.tvGetMore.text = AppUtils.getString(2131886358).toString()
                     binding.floatBtnGet.text =
-                        AppUtils.getApp().getString(com.ironsource.sdk.mediation.R.string.cancel).toString()
+                        AppUtils.getApp().getString(R.string.cancel).toString()
                 } else {
                     // For example, goldLast 50 and times 3 show "+50", "+150" and "x 3". When
                     // doubleGoldLast is above 0 only "+doubleGoldLast" is shown instead.

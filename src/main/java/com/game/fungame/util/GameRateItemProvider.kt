@@ -20,9 +20,9 @@ class GameRateItemProvider(private val itemView: View) : GameListAdapter(
 
         // The first row hides the view with id view and sets no drawable on amount.
         if (holder.layoutPosition < 1) {
-            holder.setGone(com.ironsource.sdk.mediation.R.id.view, true)
+            holder.setGone(R.id.view, true)
         } else {
-            holder.setGone(com.ironsource.sdk.mediation.R.id.view, false)
+            holder.setGone(R.id.view, false)
             // reward is a string and toInt() throws on non-numeric text. Example: "150" picks
             // item_1, while "100" picks item_0 because the test is strictly greater.
             val drawable =

@@ -40,7 +40,7 @@ class GameRewardDialogCallback(
         // any other value picks the no-points label.
         binding.tvCancel.text =
             AppUtils.getApplication()
-                .getString(if (config!!.isAd == 1) com.ironsource.sdk.mediation.R.string.cancel else R.string.no_points)
+                .getString(if (config!!.isAd == 1) R.string.cancel else R.string.no_points)
         binding.tvCancel.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvCancel.setOnClickListener(
             GameRewardCancelListener(

@@ -74,7 +74,7 @@ class IncomeDialogLiteCallback(
                 activity
             )
         )
-        binding.tvOk.text = AppUtils.getApplication().getString(com.ironsource.sdk.mediation.R.string.ok)
+        binding.tvOk.text = AppUtils.getApplication().getString(R.string.ok)
         binding.tvOk.setOnClickListener(
             IncomeConfirmListener(dialogUtil, binding, customDialog)
         )

@@ -8,7 +8,7 @@ internal class RequestCoinsCallback(
         val coinsInt = (coins as Number).toInt()
         DialogUtil.instance.showRewardDialog(
             coinsInt,
-            com.ironsource.sdk.mediation.R.string.ok,
+            com.game.fungame.R.string.ok,
             callback
         )
     }

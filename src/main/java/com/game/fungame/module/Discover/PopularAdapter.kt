@@ -58,7 +58,7 @@ class PopularAdapter(private var fragment: Fragment) :
                 holder.setVisible(R.id.ll_play, showPlayButton)
                 val ivImage: ImageView = holder.getView(R.id.iv_image)
                 loadImage(fragment, imageUrl, ivImage) { drawable ->
-                    holder.setGone(com.luck.picture.lib.R.id.loading, true)
+                    holder.setGone(R.id.loading, true)
                     ivImage.setImageDrawable(drawable)
                 }
                 val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
@@ -81,7 +81,7 @@ class PopularAdapter(private var fragment: Fragment) :
             }
 
             else -> {
-                val container = holder.getView<ViewGroup>(com.ironsource.sdk.mediation.R.id.ad_container)
+                val container = holder.getView<ViewGroup>(R.id.ad_container)
                 // The listener is kept in the tag so that a rebound container drops its previous
                 // listener; otherwise listeners would pile up on reuse.
                 container.tag?.let {

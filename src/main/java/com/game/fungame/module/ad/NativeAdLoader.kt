@@ -84,7 +84,7 @@ class NativeAdLoader {
             .setAdvertiserTextViewId(R.id.domain_text_view)
             .setIconImageViewId(R.id.icon_image_view)
             .setMediaContentViewGroupId(R.id.media_view_container)
-            .setOptionsContentViewGroupId(com.ironsource.sdk.mediation.R.id.options_view)
+            .setOptionsContentViewGroupId(R.id.options_view)
             .setCallToActionButtonId(R.id.cta_button)
             .build()
 
