@@ -117,8 +117,8 @@ class DialogUtil {
         val popTip = CustomDialog.build()
         popTip.setMaskColor(Color.parseColor("#66000000"))
         popTip.refreshUI()
-        popTip.setEnterAnimResId(2130771984)
-        popTip.setExitAnimResId(2130771985)
+        popTip.setEnterAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_default_enter)
+        popTip.setExitAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_default_exit)
         popTip.setCustomView(ConfirmDialog())
         popTip.refreshUI()
         popTip.show()
@@ -193,8 +193,8 @@ class DialogUtil {
             return
         }
         initCustomDialog().apply {
-            setEnterAnimResId(2130771992)
-            setExitAnimResId(2130771982)
+            setEnterAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_top_enter)
+            setExitAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit)
             setAlign(CustomDialog.ALIGN.CENTER)
             refreshUI()
             setCustomView(IncomeDialogCallback(coins, gold, this@DialogUtil, activity, onDialogDismiss))
@@ -229,8 +229,8 @@ class DialogUtil {
                 .inflate(R.layout.layout_income_dialog, RelativeLayout(BaseDialog.getTopActivity()), false)
         }
         val customDialog = initCustomDialog()
-        customDialog.setEnterAnimResId(2130771992)
-        customDialog.setExitAnimResId(2130771982)
+        customDialog.setEnterAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_top_enter)
+        customDialog.setExitAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit)
         customDialog.setCustomView(IncomeDialogLiteCallback(
             coins, this, activity, inComeDialogView
         ))
@@ -474,8 +474,8 @@ class DialogUtil {
         val popTip = CustomDialog.build()
         popTip.setMaskColor(Color.parseColor("#66000000"))
         popTip.refreshUI()
-        popTip.setEnterAnimResId(2130771984)
-        popTip.setExitAnimResId(2130771985)
+        popTip.setEnterAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_default_enter)
+        popTip.setExitAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_default_exit)
         popTip.setCustomView(AdDialogCallback(c))
         popTip.refreshUI()
         popTip.show()
@@ -675,8 +675,8 @@ class DialogUtil {
 
     fun initCustomDialog(c: () -> Unit = {}): CustomDialog {
         val dialog = CustomDialog.build()
-        dialog.setEnterAnimResId(2130771981)
-        dialog.setExitAnimResId(2130771993)
+        dialog.setEnterAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter)
+        dialog.setExitAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_top_exit)
         dialog.setMaskColor(AppUtils.getApp().getColor(2131099749))
         dialog.refreshUI()
         // The first override closes the native ad, stops the shared scale animation, runs c and
