@@ -1,11 +1,11 @@
 package notification;
 
-import text.Strings;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -34,7 +34,7 @@ public class NotificationPermissions {
          // below.
          for (NotificationChannel notificationChannel : notificationChannels) {
             if (notificationChannel.getId().equals(channelId)) {
-               AppLog.debug(Strings.newBuilder("notificationChannel id: ").append(notificationChannel.getId()).append(" importance:").append(notificationChannel.getImportance()).toString());
+               AppLog.debug(new StringBuilder("notificationChannel id: ").append(notificationChannel.getId()).append(" importance:").append(notificationChannel.getImportance()).toString());
             }
          }
 
@@ -60,6 +60,18 @@ public class NotificationPermissions {
          }
          return false;
       }
+   }
+
+   /** Whether the app may post notifications at all. */
+   public static boolean hasPermission(Context context) {
+      return areNotificationsEnabled2(context);
+   }
+
+   /** Opens the system's notification settings of this app. */
+   public static void goToSettingNotification(Context context) {
+      Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+      intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+      context.startActivity(intent);
    }
 
    public static boolean areNotificationsEnabled2(Context context){

@@ -14,10 +14,11 @@ class WebViewPool private constructor() {
     /**
      * The pool holds at most one view, and every caller gets that same instance.
      */
-    private val webViews = ArrayList<GameWebView>(1)
+    @JvmField
+    val webViews = ArrayList<GameWebView>(1)
 
     // Factory method for creating a new GameWebView
-    private fun createWebView(context: Context): GameWebView {
+    fun createWebView(context: Context): GameWebView {
         return GameWebView(context).also {
             it.setBackgroundColor(Color.TRANSPARENT)
             it.overScrollMode = WebView.OVER_SCROLL_NEVER

@@ -1,18 +1,18 @@
 package app.util2
 
-import crash.ExceptionGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import cn.hutool.crypto.BCUtil
 import cn.hutool.crypto.asymmetric.KeyType
 import cn.hutool.crypto.asymmetric.SM2
 import slots.Slot
-import reedsolomon.ReedSolomonEncoder
-import bits.BitArray
-import bits.MatrixSetter
-import galois.ReedSolomonField
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.GenericGF
 import io.reactivex.exceptions.ProtocolViolationException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import plugins.ErrorHandler
+import io.reactivex.plugins.RxJavaPlugins
 import org.bouncycastle.crypto.params.ECPublicKeyParameters
 
 object AppUtils {
@@ -68,7 +68,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun rotateSymmetricRing(matrix: MatrixSetter, range: Int, init: Int) {
+    fun rotateSymmetricRing(matrix: BitMatrix, range: Int, init: Int) {
         // Draws square rings centred on (range, range) at every second distance below init. With
         // range 5 and init 4 this gives one cell, then the ring spanning 3 to 7.
         for (i in 0 until init step 2) {
@@ -127,11 +127,11 @@ object AppUtils {
     fun encodeReedSolomon(bits: BitArray, crcWidth: Int, wordSize: Int): BitArray {
         val src_size = bits.size / wordSize
         val gf = when (wordSize) {
-            4 -> ReedSolomonField.GF16
-            6 ->  ReedSolomonField.GF64
-            8 -> ReedSolomonField.GF256
-            10 -> ReedSolomonField.GF1024
-            12 -> ReedSolomonField.GF4096
+            4 -> GenericGF.AZTEC_PARAM
+            6 ->  GenericGF.AZTEC_DATA_6
+            8 -> GenericGF.AZTEC_DATA_8
+            10 -> GenericGF.AZTEC_DATA_10
+            12 -> GenericGF.AZTEC_DATA_12
             else -> throw IllegalArgumentException("Unsupported word size $wordSize")
         }
         val rsEncoder = ReedSolomonEncoder(gf)
@@ -170,7 +170,7 @@ object AppUtils {
     fun loadClass(className: String): Class<*>? {
         // While ExceptionGuard marks AppUtils as crashing, lookups return null without trying.
         // Class.forName also runs the class's static initialisers.
-        if (ExceptionGuard.isCrashing(AppUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
             return null
         }
         var selfType: Class<*>? = null
@@ -197,7 +197,7 @@ object AppUtils {
         methodName: String,
         vararg parameterTypes: Class<*>
     ): Method? {
-        if (ExceptionGuard.isCrashing(AppUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
             return null
         }
         var method: Method? = null
@@ -224,7 +224,7 @@ object AppUtils {
         methodName: String,
         vararg parameterTypes: Class<*>
     ): Method? {
-        if (ExceptionGuard.isCrashing(AppUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
             return null
         }
         var method: Method? = null
@@ -252,7 +252,7 @@ object AppUtils {
         instance: Any?,
         vararg args: Any?
     ): Any? {
-        if (ExceptionGuard.isCrashing(AppUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
             return null
         }
         var result: Any? = null
@@ -280,7 +280,7 @@ object AppUtils {
     @JvmStatic
     fun throwAlreadySubscribed(clazz: Class<*>) {
         val name: String = clazz.getName()
-        ErrorHandler.onError(
+        RxJavaPlugins.onError(
             ProtocolViolationException(
                 "It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."
             )
@@ -299,7 +299,7 @@ object AppUtils {
     )
 
     private fun handleException(t: Throwable) {
-        ExceptionGuard.handleException(t, AppUtils::class.java)
+        CrashShieldHandler.handleThrowable(t, AppUtils::class.java)
     }
     @JvmStatic
     fun checkToIndex(toIndex: Int, size: Int) {

@@ -8,7 +8,7 @@ import app.core.AppUtils
 import app.core.RewardUtils
 import io.reactivex.functions.Function
 
-class LoginIpResultMapper<T, R>(val ipBean: IpBean) : Function<T, R> {
+class LoginIpResultMapper<T : Any, R : Any>(val ipBean: IpBean) : Function<T, R> {
     /**
      * Stores the IpBean and login data in MMKV, updates RewardUtils, and returns the bean
      * unchanged.

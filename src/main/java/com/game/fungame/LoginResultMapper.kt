@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 /**
  * Saves login results to MMKV and RewardUtils, then passes the LoginBean through unchanged.
  */
-class LoginResultMapper<T, R>(val ipBean: IpBean) : Function<T, R> {
+class LoginResultMapper<T : Any, R : Any>(val ipBean: IpBean) : Function<T, R> {
 
     override fun apply(loginBean: T): R {
         val bean: LoginBean = loginBean as LoginBean

@@ -58,11 +58,11 @@ import app.ads2.AdEventReporter
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<ViewBinding>() {
     private lateinit var viewpagerAdapter: TabPagerAdapter
     private var retryCount = 0
-    private val recommendList = MutableLiveData<List<BaseGameBean.DataDTO>>()
-    private var isVip: Boolean = RewardUtils.isUserTypeOneOrThree()
+    val recommendList = MutableLiveData<List<BaseGameBean.DataDTO>>()
+    var isVip: Boolean = RewardUtils.isUserTypeOneOrThree()
     private val maxRetryTimes = 20
 
     override fun inflateBinding(): ViewBinding {
@@ -88,8 +88,8 @@ class MainActivity : BaseActivity() {
             RemoteConfig.getInstance().getLong("exchange_rate_dollar").toInt()
 
         (binding as ActivityMainBinding).apply {
-            viewMainDrawer.setViewModel(mainViewModel)
-            viewNavi.setVm(mainViewModel)
+            viewMainDrawer.viewModel = mainViewModel
+            viewNavi.vm = mainViewModel
             mainViewModel.message.observe(this@MainActivity, MainActivityTitleObserver(this@MainActivity))
             titleBar.setHatVisible(0)
             titleBar.setUserIconListener {
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
                 }
                 // The event and the report are sent only when PushNotifier.shared is non-null.
                 PushNotifier.shared?.run {
-                    Analytics.getInstance().logEvent("notification_permission_authorized")
+                    Analytics.getInstance().track("notification_permission_authorized", null)
                     reportPushPermission()
                 }
                 MMKV.i().n("has_start_service_after_permission", true)

@@ -71,7 +71,7 @@ class PlayApplication : Application() {
         super.attachBaseContext(base)
         ActivityRouter.getInstance().init(applicationContext)
         // Cold-start timestamp in epoch milliseconds, recorded as early as the process allows.
-        PlayTimeCache.getPlayTimeRecords()
+        PlayTimeCache.playTimeRecords
             .put("cold_start", System.currentTimeMillis())
         // Code above this call runs before secondary dex files are installed.
         MultiDex.install(this)
@@ -304,7 +304,7 @@ class PlayApplication : Application() {
                 if (splash.splashAd != null) {
                     splash.splashAd?.destroy()
                 }
-                val pool = WebViewPool.instance
+                val pool = WebViewPool.getInstance()
                 try {
                     val webViews: Iterator<Any?> = pool.webViews.iterator()
                     while (webViews.hasNext()) {
@@ -322,7 +322,7 @@ class PlayApplication : Application() {
 
             override fun onStart(owner: LifecycleOwner) {
                 val context = AppUtils.getApplication()
-                val pool = WebViewPool.instance
+                val pool = WebViewPool.getInstance()
                 // The pool is refilled only when it is empty. Lifecycle callbacks run on the main
                 // thread, so the idle handler runs once the main queue is idle, after startup
                 // work.

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
     private var startTime = 0L
     private var priorityIndex = 0
     private var retryCount = 0
@@ -49,6 +49,9 @@ class SplashActivity : BaseActivity() {
 
     companion object {
         const val START_INDEX = 0
+
+        /** After a login attempt, success or not: goes on to the user-type check. */
+        fun scheduleLoginRetry(activity: SplashActivity) = activity.isUserUnknown()
     }
 
     override fun inflateBinding(): ViewBinding {

@@ -35,7 +35,7 @@ class SplashFallbackLoginConsumer<T>(
         HttpRequest.postJson("https://api.backend.example/app/client/login")
             .setJsonBody(Gson().toJson(traceRequestParam))
             .asClass(LoginBean::class.java)
-            .map(LoginIpResultMapper(bean))
+            .map(LoginIpResultMapper<LoginBean, LoginBean>(bean))
             .observeOn(AndroidSchedulers.mainThread())
             .retry(2L)
             .subscribe(

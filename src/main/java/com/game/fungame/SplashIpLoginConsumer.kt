@@ -33,7 +33,7 @@ class SplashIpLoginConsumer<T>(
         HttpRequest.postJson("https://api.backend.example/app/client/login")
             .setJsonBody(Gson().toJson(logRequestParam))
             .asClass(LoginBean::class.java)
-            .map(LoginResultMapper(bean))
+            .map(LoginResultMapper<LoginBean, LoginBean>(bean))
             .observeOn(AndroidSchedulers.mainThread())
             .retry(2L)
             .subscribe(

@@ -24,8 +24,9 @@ import language.ActivityRouter
 import u.i_2
 import app.core.g0_2
 
-abstract class BaseActivity<V: ViewBinding> : AppCompatActivity() {
-    lateinit var binding: V
+abstract class BaseActivity<V: ViewBinding?> : AppCompatActivity() {
+    @Suppress("UNCHECKED_CAST")
+    var binding: V = null as V
     val uiDispatcher: HandlerHolder = HandlerHolder.instance
 
     val scope: CoroutineScope = MainScope()
@@ -49,7 +50,7 @@ abstract class BaseActivity<V: ViewBinding> : AppCompatActivity() {
         // Binding must be assigned before initView, since the lateinit property throws if read
         // earlier.
         binding = inflateBinding()
-        setContentView(binding.root)
+        setContentView(binding!!.root)
         val instance = ImmersionBar.with(this)
         instance.statusBarDarkFont(true, 0.2f)
         instance.barParams.fullScreen = true

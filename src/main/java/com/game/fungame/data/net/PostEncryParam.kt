@@ -5,7 +5,7 @@ import cn.hutool.crypto.BCUtil
 import cn.hutool.crypto.asymmetric.KeyType
 import cn.hutool.crypto.asymmetric.SM2
 
-import crypto.CryptoUtils
+import app.util2.AppUtils
 
 import param.BaseParam
 import param.Param
@@ -35,7 +35,7 @@ class PostEncryParam(url: String) : BaseParam(url, Method.POST) {
             } catch (e: Exception) {
             }
         }
-        val encodeData = CryptoUtils.encryptSm2Bcd(
+        val encodeData = AppUtils.encryptSm2Bcd(
             "02cb35bcb73d112d53107e17bb624f0ba2044ff421a87f6762e4287c25b5df4707",
             jsonObject.toString()
         )

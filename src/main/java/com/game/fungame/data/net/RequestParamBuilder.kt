@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.core.os.ConfigurationCompat
 
-import util.AppUtils
+import app.core.AppUtils
 
 import cn.hutool.core.lang.UUID
 

@@ -11,7 +11,7 @@ open class BaseReqParam {
     val uuid: String
 
     init {
-        AppUtils.app
+        AppUtils.getApplication()
         uuid = MMKV.i().h("uuid", "").toString()
     }
 }
