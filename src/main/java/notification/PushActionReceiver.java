@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.dispatch.c0_2;
 
 import java.util.List;
 
-import common.LogMessages;
+import cn.hutool.core.text.CharSequenceUtil;
 import logging.AppLog;
 
 public final class PushActionReceiver extends BroadcastReceiver {
@@ -22,7 +22,7 @@ public final class PushActionReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      AppLog.trace(LogMessages.format("receive broadcast action: {}", intent.getAction()));
+      AppLog.trace(CharSequenceUtil.format("receive broadcast action: {}", intent.getAction()));
       Handler handler = this.notifier.handler;
       List contents = this.contents;
       // Waits 3 s on the notifier's main-looper handler before running c0_2 with this receiver,

@@ -33,13 +33,12 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.LogMessages;
-import common.RequestCounters;
+import common.AppPreferences;
 import logging.AppLog;
 import analytics.Analytics;
 import app.core.AppUtils;
 import app.core.RemoteConfig;
-import util.UserUtils;
+import app.core.RewardUtils;
 
 public class PushNotifier {
 
@@ -63,11 +62,11 @@ public class PushNotifier {
     */
    public final boolean canSend(boolean testing) {
       Objects.requireNonNull(this.config.services);
-      boolean userVip = (!UserUtils.isUserTypeOneOrThree() && RemoteConfig.getInstance().getBoolean("push_switch_config"));
+      boolean userVip = (!RewardUtils.isUserTypeOneOrThree() && RemoteConfig.getInstance().getBoolean("push_switch_config"));
       if (!userVip) {
          AppLog.info("Can't send: disable push");
          return false;
-      } else if (PlayApplication.isForeground) {
+      } else if (PlayApplication.isAppForeground) {
          AppLog.info("Can't send: App run in the foreground");
          return false;
       } else if (!NotificationPermissions.areNotificationsEnabled2(context)) {
@@ -87,19 +86,19 @@ public class PushNotifier {
             long pushIntervalLimitMins = RemoteConfig.getInstance().getLong("push_interval_duration");
             // A missing first-start time defaults to now, so the gap is about 0 and the first-day
             // rule applies; 86400000 ms is 24 h.
-            long timeSinceInstall = System.currentTimeMillis() - RequestCounters.instance.prefs.getLong("app_first_start_time", System.currentTimeMillis());
+            long timeSinceInstall = System.currentTimeMillis() - AppPreferences.instance.prefs.getLong("app_first_start_time", System.currentTimeMillis());
             boolean inFirstDay = timeSinceInstall < 86400000L;
             // An absent last_push_index reads as 0 here but as -1 in nextPushContent.
-            boolean firstPushFinished = RequestCounters.instance.prefs.getInt("last_push_index", 0) < 10;
+            boolean firstPushFinished = AppPreferences.instance.prefs.getInt("last_push_index", 0) < 10;
             // During the first day, while fewer than 10 pushes went out, the interval is halved
             if (inFirstDay && firstPushFinished) {
                pushIntervalLimitMins /= 2L;
             }
-            long lastPushTime = RequestCounters.instance.prefs.getLong("last_push_time", 0L);
+            long lastPushTime = AppPreferences.instance.prefs.getLong("last_push_time", 0L);
             // The first ever check only records the time and allows the push, so no interval is
             // waited for.
             if (lastPushTime == 0L) {
-               RequestCounters.instance.prefs.edit().putLong("last_push_time", System.currentTimeMillis()).apply();
+               AppPreferences.instance.prefs.edit().putLong("last_push_time", System.currentTimeMillis()).apply();
                return true;
             }
             long elapsedTimeMs = System.currentTimeMillis() - lastPushTime;
@@ -110,9 +109,19 @@ public class PushNotifier {
             }
             // Stamping the time here restarts the interval on every passing check, even if no
             // notification is posted afterwards.
-            RequestCounters.instance.prefs.edit().putLong("last_push_time", System.currentTimeMillis()).apply();
+            AppPreferences.instance.prefs.edit().putLong("last_push_time", System.currentTimeMillis()).apply();
          }
          return true;
+      }
+   }
+
+   /** Sends the next push when the checks of canSend allow one. */
+   public void refreshNotification() {
+      if (canSend(false)) {
+         PushContent content = nextPushContent();
+         if (content != null) {
+            sendNotification(content);
+         }
       }
    }
 
@@ -128,12 +137,12 @@ public class PushNotifier {
 
       // With no stored index this starts at 0; an index past the end, e.g. after the list shrank,
       // wraps to 0.
-      int nextIndex = RequestCounters.instance.prefs.getInt("last_push_index", -1) + 1;
+      int nextIndex = AppPreferences.instance.prefs.getInt("last_push_index", -1) + 1;
       if (nextIndex >= contents.size()) {
          nextIndex = 0;
       }
 
-      RequestCounters.instance.putInt("last_push_index", nextIndex, false);
+      AppPreferences.instance.putInt("last_push_index", nextIndex, false);
       return contents.get(nextIndex);
    }
 
@@ -203,7 +212,7 @@ public class PushNotifier {
       PendingIntent pendingIntent2 = PendingIntent.getActivity(this.context, this.notificationId, loadingIntent2,
               PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-      Spanned subTitle = Html.fromHtml(LogMessages.format(content.getContent(), content.getCoins()));
+      Spanned subTitle = Html.fromHtml(CharSequenceUtil.format(content.getContent(), content.getCoins()));
 
       NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "coins_notification").setSmallIcon(this.config.smallIcon).setWhen(System.currentTimeMillis()).setAutoCancel(true).setOngoing(false).setContentTitle(subTitle).setContentText(subTitle).setPriority(1).setContentIntent(pendingIntent1).setFullScreenIntent(pendingIntent2, true);
       // From API 31 the compact layout is both the collapsed and the heads-up view; older versions

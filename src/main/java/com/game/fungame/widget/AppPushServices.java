@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -120,9 +121,9 @@ public class AppPushServices extends Service {
     public final void registerNotificationReceivers() {
         PushNotifier.PushConfig builder = new PushNotifier.PushConfig();
         builder.smallIcon = R.mipmap.app_logo;
-        builder.services = new PushNotifier.PushServiceHost() {
+        builder.services = new PushHost() {
             @Override
-            public List<PushContent> loadPushContents() {
+            public List<PushContent> getPushContents() {
                 // Gson returns null, not an empty list, when this string is empty.
                 String string = RemoteConfig.getInstance().getString("push_content_config_v3");
 
@@ -132,14 +133,14 @@ public class AppPushServices extends Service {
             }
         };
         // Lazily create the shared notifier instance (double-checked locking)
-        if (PushNotifier.instance == null) {
+        if (PushNotifier.shared == null) {
             synchronized (PushNotifier.class) {
-                if (PushNotifier.instance == null) {
-                    PushNotifier.instance = new PushNotifier(builder);
+                if (PushNotifier.shared == null) {
+                    PushNotifier.shared = new PushNotifier(builder);
                 }
             }
         }
-        PushNotifier notifier = PushNotifier.instance;
+        PushNotifier notifier = PushNotifier.shared;
         floatingManager = notifier;
         Objects.requireNonNull(notifier);
         Analytics.getInstance().track("register_notification_service", null);
@@ -147,7 +148,7 @@ public class AppPushServices extends Service {
         // Must be set before the registerReceiver call below, which goes through notifier.context.
         notifier.context = this;
         if (!NotificationPermissions.isChannelEnabled(this, "coins_notification")) {
-            notifier.createNotificationChannel();
+            notifier.createNotificationChannel2();
         }
         // A new filter replaces any earlier one. SCREEN_ON, SCREEN_OFF and TIME_TICK reach only
         // receivers registered at runtime like this one.
@@ -227,6 +228,15 @@ public class AppPushServices extends Service {
     }
 
     public class LocalBinder extends Binder {
+    }
+
+    /** What the notifier asks of the service: its context and the push texts. */
+    public abstract class PushHost implements PushNotifier.PushServiceHost {
+        public Context getContext() {
+            return AppPushServices.this;
+        }
+
+        public abstract List<PushContent> getPushContents();
     }
 
 }
