@@ -49,7 +49,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding?>() {
     }
 
 
-    override fun inflateBinding(): ViewBinding? {
+    override fun inflateBinding(): ActivityGuideBinding? {
         return ActivityGuideBinding.inflate(
             layoutInflater
         )

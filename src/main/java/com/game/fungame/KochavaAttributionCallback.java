@@ -68,7 +68,7 @@ public final class KochavaAttributionCallback implements AttributionListener {
                         try {
                             // An empty install_site yields a null map from Gson, leaving the raw
                             // values in place.
-                            params = (HashMap) new Gson().fromJson(installSite, new StringMapTypeToken(application).type);
+                            params = (HashMap) new Gson().fromJson(installSite, new StringMapTypeToken(application).getType());
                             if (params == null) {
                                 break parseInstallSite;
                             }

@@ -332,7 +332,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
      * The launcher is registered at construction, which is before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackAdapter(this))
 
     private fun showUserDialog() {
