@@ -1,8 +1,8 @@
 package channels
 
-import vd.z
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * A [z] that is also a [SendChannel].
+ * A [CoroutineScope] that is also a [SendChannel].
  */
-public interface ChannelInterface<E> : z, SendChannel<E>
+public interface ChannelInterface<E> : CoroutineScope, SendChannel<E>

@@ -11,21 +11,21 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeColors {
     @ColorInt
     public static int resolveColor(@NonNull Context context, @AttrRes int attrResId, @ColorInt int defaultColor) {
         // Falls back to defaultColor only when the attribute does not resolve. A resolved
         // attribute's raw data is returned as is.
-        TypedValue themeAttr = ThemeAttributes.resolve(context, attrResId);
+        TypedValue themeAttr = MaterialAttributes.resolve(context, attrResId);
         return themeAttr != null ? themeAttr.data : defaultColor;
     }
 
     @ColorInt
     public static int resolveViewColor(@NonNull View view, @AttrRes int attrResId) {
         // Unlike resolveColor, this takes no fallback value.
-        return ThemeAttributes.resolveOrThrow(
+        return MaterialAttributes.resolveOrThrow(
             view.getContext(),
             attrResId,
             view.getClass().getCanonicalName()

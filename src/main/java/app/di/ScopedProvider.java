@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Calls the delegate at most once per successful get and caches the result for every later call.

@@ -2,14 +2,13 @@ package app.events
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.collections.CollectionUtil
 import cn.thinkingdata.android.r.e_2
 import cn.thinkingdata.android.utils.TDLog
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.FetchedAppSettingsManager
-import filters.EventFilter
-import guard.ExceptionGuard
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import org.json.JSONObject
 import router.RouteMeta
@@ -73,12 +72,12 @@ object TrackingRouterHelper {
         applicationId: String,
         appEvents: List<AppEvent>
     ): Bundle? {
-        if (ExceptionGuard.isBlocked(TrackingRouterHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(TrackingRouterHelper::class.java)) {
             return null
         }
         try {
             val intentParameters = Bundle()
-            intentParameters.putString("event", eventType.a)
+            intentParameters.putString("event", eventType.toString())
             intentParameters.putString("app_id", applicationId)
 
             if (RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
@@ -96,7 +95,7 @@ object TrackingRouterHelper {
             }
             return intentParameters
         } catch (th: Throwable) {
-            ExceptionGuard.report(th, TrackingRouterHelper::class.java)
+            CrashShieldHandler.handleThrowable(th, TrackingRouterHelper::class.java)
             return null
         }
     }
@@ -105,30 +104,30 @@ object TrackingRouterHelper {
         appEvents: List<AppEvent>?,
         appId: String?
     ): JSONArray? {
-        if (ExceptionGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
             val eventsArray = JSONArray()
-            val events = CollectionUtil.toMutableList<AppEvent>(appEvents)
-            EventFilter.process(events)
+            val events = appEvents!!.toMutableList()
+            EventDeactivationManager.processEvents(events)
 
             // Events with b set are dropped unless settings fetched for appId allow them. Missing
             // settings keep the default of false.
             var includeImplicitEvents = false
-            if (!ExceptionGuard.isBlocked(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    val settings = FetchedAppSettingsManager.h(appId, false)
+                    val settings = FetchedAppSettingsManager.queryAppSettings(appId!!, false)
                     if (settings != null) {
-                        includeImplicitEvents = settings.a
+                        includeImplicitEvents = settings.supportsImplicitLogging()
                     }
                 } catch (th: Throwable) {
-                    ExceptionGuard.report(th, this)
+                    CrashShieldHandler.handleThrowable(th, this)
                 }
             }
 
             for (event in events) {
-                if (!event.b()) {
+                if (!event.isChecksumValid) {
                     // events with an invalid checksum are skipped
                     "Event with invalid checksum: $event"
                     continue
@@ -136,13 +135,13 @@ object TrackingRouterHelper {
 
                 // Events whose b flag is false always go in. Those with b true go in only when
                 // includeImplicitEvents is set.
-                if (!event.b || (event.b && includeImplicitEvents)) {
-                    eventsArray.put(event.a)
+                if (!event.isImplicit || (event.isImplicit && includeImplicitEvents)) {
+                    eventsArray.put(event.jsonObject)
                 }
             }
             return eventsArray
         } catch (th: Throwable) {
-            ExceptionGuard.report(th, this)
+            CrashShieldHandler.handleThrowable(th, this)
             return null
         }
     }

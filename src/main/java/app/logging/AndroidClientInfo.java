@@ -2,12 +2,10 @@ package app.logging;
 
 import androidx.annotation.Nullable;
 
-import support.Strings;
-
 /**
  * Immutable holder of device and app details. Any of the twelve fields may be null.
  */
-public final class AndroidClientInfo extends ClientInfo {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
     @Nullable
     public final String applicationBuild;
     @Nullable
@@ -123,7 +121,7 @@ public final class AndroidClientInfo extends ClientInfo {
     @Override
     public String toString() {
         // Fields appear in the same order the constructor takes them.
-        StringBuilder builder = Strings.builder("AndroidClientInfo{sdkVersion=");
+        StringBuilder builder = new StringBuilder("AndroidClientInfo{sdkVersion=");
         builder.append(this.sdkVersion);
         builder.append(", model=");
         builder.append(this.model);
@@ -146,11 +144,11 @@ public final class AndroidClientInfo extends ClientInfo {
         builder.append(", mccMnc=");
         builder.append(this.mccMnc);
         builder.append(", applicationBuild=");
-        return androidx.appcompat.app.b_2.e(builder, this.applicationBuild, "}");
+        return builder.append(this.applicationBuild).append("}").toString();
     }
 
     /**
-     * Equal to any ClientInfo, not only this class, when all twelve values read through its
+     * Equal to any base AndroidClientInfo, not only this class, when all twelve values read through its
      * getters match.
      */
     @Override
@@ -158,9 +156,9 @@ public final class AndroidClientInfo extends ClientInfo {
         if (obj == this) {
             return true;
         }
-        // Anything that is not a ClientInfo, including null, is never equal.
-        if (obj instanceof ClientInfo) {
-            ClientInfo o = (ClientInfo) obj;
+        // Anything that is not a base AndroidClientInfo, including null, is never equal.
+        if (obj instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo o = (com.google.android.datatransport.cct.internal.AndroidClientInfo) obj;
             Integer num = this.sdkVersion;
             // Each field is compared null-safely, so two nulls count as a match and a null never
             // equals a non-null.
@@ -207,7 +205,7 @@ public final class AndroidClientInfo extends ClientInfo {
 
     /**
      * Each field's hash, with 0 for null, is XORed into a running value. That value is multiplied
-     * by 1000003 between fields, and int overflow wraps. Another ClientInfo that should equal this
+     * by 1000003 between fields, and int overflow wraps. Another base AndroidClientInfo that should equal this
      * one must hash the same fields in this order.
      */
     @Override

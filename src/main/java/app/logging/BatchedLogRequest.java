@@ -2,7 +2,7 @@ package app.logging;
 
 import androidx.annotation.NonNull;
 
-import support.Strings;
+import com.google.android.datatransport.cct.internal.LogRequest;
 
 import java.util.List;
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Holds the given list without copying it, so later changes to that list show here.
  */
-public final class BatchedLogRequest extends LogRequestBatch {
+public final class BatchedLogRequest extends com.google.android.datatransport.cct.internal.BatchedLogRequest {
     public final List<LogRequest> logRequests;
 
     public BatchedLogRequest(List<LogRequest> list) {
@@ -27,7 +27,7 @@ public final class BatchedLogRequest extends LogRequestBatch {
 
     @Override
     public String toString() {
-        StringBuilder builder = Strings.builder("BatchedLogRequest{logRequests=");
+        StringBuilder builder = new StringBuilder("BatchedLogRequest{logRequests=");
         builder.append(this.logRequests);
         builder.append("}");
         return builder.toString();
@@ -38,9 +38,9 @@ public final class BatchedLogRequest extends LogRequestBatch {
         if (obj == this) {
             return true;
         }
-        // Equal to any LogRequestBatch whose list is equal.
-        if (obj instanceof LogRequestBatch) {
-            return this.logRequests.equals(((LogRequestBatch) obj).getLogRequests());
+        // Equal to any base BatchedLogRequest whose list is equal.
+        if (obj instanceof com.google.android.datatransport.cct.internal.BatchedLogRequest) {
+            return this.logRequests.equals(((com.google.android.datatransport.cct.internal.BatchedLogRequest) obj).getLogRequests());
         }
         return false;
     }

@@ -2,12 +2,13 @@ package app.logging;
 
 import java.io.IOException;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * Writes a LogRequestBatch as its request list under the key logRequest. obj must be the batch and
+ * Writes a BatchedLogRequest as its request list under the key logRequest. obj must be the batch and
  * obj2 the encoder context.
  */
 public final class LogRequestEncoder implements ObjectEncoder {
@@ -16,6 +17,6 @@ public final class LogRequestEncoder implements ObjectEncoder {
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(LOG_REQUEST_KEY, ((LogRequestBatch) obj).getLogRequests());
+        ((ObjectEncoderContext) obj2).add(LOG_REQUEST_KEY, ((BatchedLogRequest) obj).getLogRequests());
     }
 }

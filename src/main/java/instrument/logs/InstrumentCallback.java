@@ -1,22 +1,19 @@
 package instrument.logs;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.facebook.internal.instrument.InstrumentData;
-
-import k2.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import instrument.logs.f_2;
-
 /**
  * The type Instrument callback.
  */
 @SuppressWarnings("ClassCanBeRecord")
-public final class InstrumentCallback implements GraphRequest.b_2 {
+public final class InstrumentCallback implements GraphRequest.Callback {
     /**
      * The Instrument data.
      */
@@ -37,22 +34,22 @@ public final class InstrumentCallback implements GraphRequest.b_2 {
      * @param response the response
      */
     @Override
-    public final void  b(m_2 response) {
+    public final void onCompleted(GraphResponse response) {
         InstrumentData instrumentData = this.instrumentData;
         Intrinsics.checkNotNullParameter(instrumentData, "$instrumentData");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            // Only an error-free response whose JSON has success set to true reaches f_2.a. A
+            // Only an error-free response whose JSON has success set to true clears the data. A
             // missing "success" field throws JSONException, which is swallowed like any other
             // failure.
-            if (response.c == null) {
-                JSONObject json = response.d;
+            if (response.getError() == null) {
+                JSONObject json = response.getJSONObject();
                 boolean success = false;
                 if (json != null && json.getBoolean("success")) {
                     success = true;
                 }
                 if (success) {
-                    f_2.a(instrumentData.a);
+                    instrumentData.clear();
                     return;
                 }
             }
