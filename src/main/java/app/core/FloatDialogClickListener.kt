@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class FloatDialogClickListener(
     private val dialogUtil: DialogUtil,
     private val isGold: Ref.BooleanRef,
-    private val config: LoginBean.DataDTO.ConfigDTO?,
+    private val config: LoginBean.DataDTO.ConfigDTO,
     private val rewardCount: Int,
     private val rewardType: Int,
     private val result: Function0<Unit>,
@@ -32,7 +32,7 @@ class FloatDialogClickListener(
         } else {
             AdAnalytics.postEvent("float_gold_cancel")
         }
-        dialogUtil.postCoins2(config, rewardCount, rewardType, 0, result)
+        dialogUtil.postCoins(config, rewardCount, rewardType, 0, result)
         binding.adContainer.visibility = View.GONE
         dialog?.dismiss()
     }

@@ -3,12 +3,11 @@ package app.core;
 import android.view.View;
 
 import com.kongzue.dialogx.dialogs.GuideDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("ClassCanBeRecord")
-public final class GuideDialogClickListener implements com.kongzue.dialogx.interfaces.OnDialogButtonClickListener {
+public final class GuideDialogClickListener implements com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<GuideDialog> {
     public final View targetView;
 
     public GuideDialogClickListener(View targetView) {
@@ -16,12 +15,12 @@ public final class GuideDialogClickListener implements com.kongzue.dialogx.inter
     }
 
     @Override
-    public final boolean onClick(BaseDialog baseDialog, View view) {
+    public final boolean onClick(GuideDialog baseDialog, View view) {
         View view2 = this.targetView;
         GuideDialog guideDialog = (GuideDialog) baseDialog;
         Intrinsics.checkNotNullParameter(view2, "$view");
         // 引导弹窗点击时上报事件
-        EventTracker.instance.track("c_b_exchange_from_guide");
+        AdAnalytics.INSTANCE.postEvent("c_b_exchange_from_guide");
         // Runs the target view's own click handler after the event is tracked, as if the view
         // itself were tapped.
         view2.callOnClick();

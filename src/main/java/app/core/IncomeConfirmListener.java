@@ -50,12 +50,12 @@ public final class IncomeConfirmListener implements View.OnClickListener {
         // True when the top activity is not already WebSdkActivity, so that screen is not opened
         // over itself. The comparison uses the simple class name, so renaming the class breaks it.
         boolean flag = !Intrinsics.areEqual(BaseDialog.getTopActivity().getClass().getSimpleName(), "WebSdkActivity");
-        AdLoader loader = AdLoader.INSTANCE;
+        AdLoader loader = AdLoader.getInstance();
         boolean interAdIntervalElapsed = AdLoader.getInstance().isInterAdIntervalElapsed();
 
         // All four must hold; && stops early, so isOpenWeb is read only for user type two outside
         // the web screen.
-        if (flag && RewardUtils.isUserTypeTwo() && ((Boolean) this$0.isOpenWeb.getValue()).booleanValue() && interAdIntervalElapsed) {
+        if (flag && RewardUtils.isUserTypeTwo() && this$0.isOpenWeb() && interAdIntervalElapsed) {
             AdAnalytics.instance.postEvent("c_b_income_ok_to_web");
             Activity topActivity = BaseDialog.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.game.fungame.databinding.LayoutRandomDialogBinding;
 import com.game.fungame.util.DialogUtil;
-import com.game.fungame.util.DialogUtil$showRandomDialogByPush$1;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
@@ -44,20 +44,20 @@ public final class NativeAdRunnable implements Runnable {
                 DialogUtil this$0 = (DialogUtil) this.first;
                 LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
                 CustomDialog dialog = (CustomDialog) this.third;
-                com.kongzue.dialogx.interfaces.OnBindView callback = (DialogUtil$showRandomDialogByPush$1) this.fourth;
+                Function0 callback = (Function0) this.fourth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bind, "$bind");
                 Intrinsics.checkNotNullParameter(callback, "this$1");
 
                 ViewGroup adContainer = bind.adContainer;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
-                // Posted, so the GONE change lands after the dialog's dismiss call and the callback's d
+                // Posted, so the GONE change lands after the dialog's dismiss call and the callback's
                 // call below.
                 adContainer.post(new d_2(adContainer, View.GONE));
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                callback.d();
+                callback.invoke();
                 break;
             default:
                 // Slot order is ad, ad data, view binder, ad info; a mismatched type throws

@@ -5,21 +5,21 @@ import android.widget.FrameLayout;
 
 import com.game.fungame.databinding.LayoutRandomDialogBinding;
 import com.game.fungame.util.DialogUtil;
-import com.game.fungame.util.DialogUtil$showRandomDialogByPush$1;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler of the random dialog opened from a push; same order as RandomDialogClickListener,
- * but with the push callback type.
+ * but with the push dialog's claim.
  */
 public final class PushRandomClickListener implements View.OnClickListener {
     public final DialogUtil dialogUtil;
     public final LayoutRandomDialogBinding binding;
     public final CustomDialog dialog;
-    public final com.game.fungame.util.DialogUtil$showRandomDialogByPush$1 pushCallback;
+    public final Function0 pushCallback;
 
-    public PushRandomClickListener(DialogUtil dialogUtil, LayoutRandomDialogBinding binding, CustomDialog dialog, com.game.fungame.util.DialogUtil$showRandomDialogByPush$1 pushCallback) {
+    public PushRandomClickListener(DialogUtil dialogUtil, LayoutRandomDialogBinding binding, CustomDialog dialog, Function0 pushCallback) {
         this.dialogUtil = dialogUtil;
         this.binding = binding;
         this.dialog = dialog;
@@ -31,9 +31,8 @@ public final class PushRandomClickListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutRandomDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        // The field's declared type is assigned to OnBindView here, so
-        // DialogUtil$showRandomDialogByPush$1 must implement OnBindView.
-        com.kongzue.dialogx.interfaces.OnBindView pushCallback = this.pushCallback;
+        // The push random dialog's claim (its getReward).
+        Function0 pushCallback = this.pushCallback;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(bind, "$bind");
         Intrinsics.checkNotNullParameter(pushCallback, "this$1");
@@ -44,6 +43,6 @@ public final class PushRandomClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        pushCallback.d();
+        pushCallback.invoke();
     }
 }

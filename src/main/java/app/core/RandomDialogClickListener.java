@@ -5,22 +5,22 @@ import android.widget.FrameLayout;
 
 import com.game.fungame.databinding.LayoutRandomDialogBinding;
 import com.game.fungame.util.DialogUtil;
-import com.game.fungame.util.DialogUtil$showRandomDialog$1;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler of the random dialog: handles the ad container, calls dismiss on the dialog if present,
- * then calls the callback's d method last.
+ * then runs the claim callback last.
  */
 public final class RandomDialogClickListener implements View.OnClickListener {
 
     public final DialogUtil dialogUtil;
     public final LayoutRandomDialogBinding binding;
     public final CustomDialog dialog;
-    public final com.game.fungame.util.DialogUtil$showRandomDialog$1 randomCallback;
+    public final Function0 randomCallback;
 
-    public RandomDialogClickListener(DialogUtil dialogUtil, LayoutRandomDialogBinding binding, CustomDialog dialog, com.game.fungame.util.DialogUtil$showRandomDialog$1 randomCallback) {
+    public RandomDialogClickListener(DialogUtil dialogUtil, LayoutRandomDialogBinding binding, CustomDialog dialog, Function0 randomCallback) {
         this.dialogUtil = dialogUtil;
         this.binding = binding;
         this.dialog = dialog;
@@ -32,9 +32,8 @@ public final class RandomDialogClickListener implements View.OnClickListener {
         DialogUtil this$0 = this.dialogUtil;
         LayoutRandomDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
-        // The field's declared type is assigned to OnBindView here, so DialogUtil$showRandomDialog$1 must
-        // implement OnBindView.
-        com.kongzue.dialogx.interfaces.OnBindView randomCallback = this.randomCallback;
+        // The random dialog's claim (its getReward).
+        Function0 randomCallback = this.randomCallback;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(bind, "$bind");
         Intrinsics.checkNotNullParameter(randomCallback, "this$1");
@@ -45,7 +44,7 @@ public final class RandomDialogClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        randomCallback.d();
+        randomCallback.invoke();
 
     }
 }

@@ -14,8 +14,9 @@ import androidx.profileinstaller.d_2;
 import java.util.List;
 
 /**
- * Claim button of the surprise dialog; here dialog must be non-null, since dismiss is called without a
- * check.
+ * Claim button of the surprise dialog's first or middle box; here dialog must be non-null, since
+ * dismiss is called without a check. index picks the entry of the reward list and the "_1"/"_2"
+ * event and claim tag.
  */
 public final class SurpriseClickListener implements View.OnClickListener {
     public final DialogUtil dialogUtil;
@@ -23,13 +24,19 @@ public final class SurpriseClickListener implements View.OnClickListener {
     public final CustomDialog dialog;
     public final LoginBean.DataDTO.ConfigDTO configData;
     public final List rewardList;
+    public final int index;
 
     public SurpriseClickListener(DialogUtil dialogUtil, ViewSurpriseDialogBinding binding, CustomDialog dialog, LoginBean.DataDTO.ConfigDTO configData, List rewardList) {
+        this(dialogUtil, binding, dialog, configData, rewardList, 0);
+    }
+
+    public SurpriseClickListener(DialogUtil dialogUtil, ViewSurpriseDialogBinding binding, CustomDialog dialog, LoginBean.DataDTO.ConfigDTO configData, List rewardList, int index) {
         this.dialogUtil = dialogUtil;
         this.binding = binding;
         this.dialog = dialog;
         this.configData = configData;
         this.rewardList = rewardList;
+        this.index = index;
     }
 
     @Override
@@ -56,10 +63,10 @@ public final class SurpriseClickListener implements View.OnClickListener {
         adContainer.post(new d_2(adContainer, View.GONE));
         dialog.dismiss();
         // Logged after the dialog call, unlike the income listeners, which log first.
-        AdAnalytics.instance.postEvent("c_b_surprise_reward_1");
+        AdAnalytics.instance.postEvent("c_b_surprise_reward_" + (index + 1));
 
         Intrinsics.checkNotNullExpressionValue($configData, "configData");
-        // The coin amount is parsed from rewardFromConfig, with 0 as the fallback.
-        DialogUtil.getRewardAfterWatchAd(this$0, $configData, DialogUtil.parseCoinOrDefault(this$0, rewardFromConfig, 0), "egg_dialog_claim_1");
+        // The coin amount is entry index of rewardFromConfig, with 500 as the fallback.
+        this$0.getRewardAfterWatchAd($configData, this$0.parseCoinOrDefault(rewardFromConfig, index), "egg_dialog_claim_" + (index + 1));
     }
 }

@@ -11,7 +11,6 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import java.util.List;
 
 import handler.HandlerHolder;
-import tracking.EventTracker;
 
 /**
  * Click handler for the surprise dialog's option that reads entry 2 of the reward list and reports
@@ -48,9 +47,9 @@ public final class SurpriseRewardSecondClickListener implements View.OnClickList
         ViewGroup adContainer = binding.adContainer;
         adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));
         dialog.dismiss();
-        EventTracker.logEvent("c_b_surprise_reward_3");
+        AdAnalytics.INSTANCE.postEvent("c_b_surprise_reward_3");
         // Entry 2 of rewardList supplies the coin value, so the event name, claim tag and index
         // must change together.
-        DialogUtil.getRewardAfterWatchAd(dialogUtil, config, DialogUtil.parseCoinOrDefault(dialogUtil, rewardList, 2), "egg_dialog_claim_3");
+        dialogUtil.getRewardAfterWatchAd(config, dialogUtil.parseCoinOrDefault(rewardList, 2), "egg_dialog_claim_3");
     }
 }

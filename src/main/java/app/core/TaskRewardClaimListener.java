@@ -7,7 +7,7 @@ import com.game.fungame.databinding.LayoutTaskRewardDialogBinding;
 import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
-import tracking.EventTracker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Claim button of the task reward dialog. The supplied callback runs only after the dialog is
@@ -33,7 +33,7 @@ public final class TaskRewardClaimListener implements View.OnClickListener {
         Function0 getIt = this.getIt;
         FrameLayout frameLayout = binding.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
-        EventTracker.logEvent("c_b_task_dialog_claim");
+        AdAnalytics.INSTANCE.postEvent("c_b_task_dialog_claim");
         // A null dialog is tolerated, and the claim callback still runs.
         if (customDialog != null) {
             customDialog.dismiss();

@@ -25,9 +25,9 @@ class TaskRewardDialog(
         binding.tvCancel.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvCancel.setOnClickListener(TaskRewardCloseListener(dialogUtil, binding, dialog))
 
-        // A comma list is reduced with RewardUtils.maxIntValue. A single value is parsed directly
+        // A comma list is reduced with RewardUtils.intListMax. A single value is parsed directly
         // and throws NumberFormatException if it is not numeric.
-        val coins = if (config.coins.contains(",")) RewardUtils.maxIntValue(config.coins.split(",").toTypedArray()) else config.coins.toLong()
+        val coins = if (config.coins.contains(",")) RewardUtils.intListMax(config.coins.split(",").toTypedArray()).toLong() else config.coins.toLong()
         // Values from 1 to 99 use the star icon, so 50 shows a star. Zero, negatives and 100 or
         // more show the diamond icon.
         val ticket = coins in 1L..<100L

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.game.fungame.databinding.LayoutRandomDialogBinding;
 import com.game.fungame.util.DialogUtil;
-import com.game.fungame.util.DialogUtil$showRandomDialog$1;
 import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter;
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.profileinstaller.d_2;
 
@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 DialogUtil this$0 = (DialogUtil) this.first;
                 LayoutRandomDialogBinding bind = (LayoutRandomDialogBinding) this.second;
                 CustomDialog dialog = (CustomDialog) this.third;
-                com.kongzue.dialogx.interfaces.OnBindView randomCallback = (DialogUtil$showRandomDialog$1) this.fourth;
+                Function0 randomCallback = (Function0) this.fourth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bind, "$bind");
                 Intrinsics.checkNotNullParameter(randomCallback, "this$1");
@@ -51,12 +51,12 @@ public final class TaskRunnable implements Runnable {
                 ViewGroup adContainer = bind.adContainer;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
                 // Posted rather than applied, so the GONE change lands after the dialog's dismiss call
-                // and the callback's d call below.
+                // and the callback's call below.
                 adContainer.post(new d_2(adContainer, View.GONE));
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                randomCallback.d();
+                randomCallback.invoke();
                 break;
             default:
                 // Slot order is adapter, JSONObject, listener, String; casting null succeeds, so

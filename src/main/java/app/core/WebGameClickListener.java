@@ -13,7 +13,6 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.safedk.android.utils.Logger;
 
-import tracking.EventTracker;
 
 /**
  * Closes the task reward dialog and opens the web game screen on top of the current activity.
@@ -35,7 +34,7 @@ public final class WebGameClickListener implements View.OnClickListener {
         CustomDialog customDialog = this.dialog;
         FrameLayout frameLayout = binding.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
-        EventTracker.logEvent("c_b_go_to_play_web_game");
+        AdAnalytics.INSTANCE.postEvent("c_b_go_to_play_web_game");
         // The dialog may be null. The web screen is still opened in that case.
         if (customDialog != null) {
             customDialog.dismiss();

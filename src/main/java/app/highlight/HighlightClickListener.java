@@ -3,10 +3,7 @@ package app.highlight;
 import android.view.View;
 
 import com.skydoves.progressview.HighlightView;
-
-import functions.Function1;
-
-import reflect.KProperty;
+import com.skydoves.progressview.OnProgressClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +21,6 @@ public final class HighlightClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         HighlightView highlight = this.highlightView;
-        KProperty<Object>[] delegatedProperties = HighlightView.q;
         Intrinsics.checkNotNullParameter(highlight, "this$0");
         // The toggle runs before the listener is read, so the block receives the new state rather
         // than the old one.
@@ -32,11 +28,7 @@ public final class HighlightClickListener implements View.OnClickListener {
         OnProgressClickListener onProgressClickListener = highlight.getOnProgressClickListener();
         if (onProgressClickListener != null) {
             boolean highlighting = highlight.getHighlighting();
-            // The registered listener must be an a_2 holding a Function1; any other implementation
-            // fails this cast with ClassCastException.
-            Function1 block = ((androidx.activity.result.a_2) onProgressClickListener).a;
-            Intrinsics.checkNotNullParameter(block, "$block");
-            block.invoke(Boolean.valueOf(highlighting));
+            onProgressClickListener.onClickProgress(highlighting);
         }
     }
 }

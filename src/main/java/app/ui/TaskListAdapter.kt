@@ -1,6 +1,5 @@
 package app.ui
 
-import adapter.GameListAdapter
 import android.animation.AnimatorSet
 import android.graphics.Color
 import android.text.TextUtils
@@ -9,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.RewardUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.BaseGameBean.DataDTO.TasksDTO
@@ -20,7 +20,7 @@ import java.util.ArrayList
  * divider is hidden.
  */
 class TaskListAdapter(val showDividers: Boolean, list: ArrayList<TasksDTO>) :
-	GameListAdapter<TasksDTO, BaseViewHolder>(R.layout.item_task_layout, list) {
+	BaseQuickAdapter<TasksDTO, BaseViewHolder>(R.layout.item_task_layout, list) {
 	/**
 	 * Animators are keyed by view id. pulseAnimator is scratch state that PulseAttachListener
 	 * reads and writes.

@@ -17,18 +17,18 @@ class CheckInCancelClickListener(
         //关闭弹窗时展示插屏
         owner.showInterstitialAd(
             "check_in_dialog_dismiss",
-            SignInDialogDismissCallback(owner)
+            SignInGuideAction(owner)
         )
         // Unchecked cast; the posted hide reads element later, when it runs.
         val bind = bindingRef as Ref.ObjectRef<LayoutCheckInDialog2Binding>
         bind.element.adContainer.post { bind.element.adContainer.visibility = View.GONE }
         //退出时每日签到即为成功
-        owner.postCoins2(
+        owner.postCoins(
             configData,
             configData.coins.toInt(),
             0,
             0,
-            SignInCoinsCallback.getInstance()
+            SignInNoOpAction.instance
         )
 
         dialog?.dismiss()

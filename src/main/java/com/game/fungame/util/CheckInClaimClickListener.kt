@@ -6,7 +6,6 @@ import com.game.fungame.databinding.LayoutCheckInDialog2Binding
 import com.game.fungame.module.ad.AdLoader
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import app.core.AdAnalytics
 
@@ -19,7 +18,7 @@ class CheckInClaimClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Claim posts no coins itself; SignInClaimAdCallback receives configData and watchAd to act
+     * Claim posts no coins itself; SignInRewardAction receives configData and watchAd to act
      * after the ad.
      */
     override fun onClick(p0: View?) {
@@ -33,7 +32,7 @@ class CheckInClaimClickListener(
             1,
             BaseDialog.getTopActivity(),
             "check_in_dialog_claim",
-            SignInClaimAdCallback(
+            SignInRewardAction(
                 owner,
                 configData,
                 watchAd

@@ -7,6 +7,7 @@ import com.game.fungame.data.bean.LoginBean
 import com.game.fungame.databinding.LayoutCheckInUserUnknownDialogBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
+import kotlin.jvm.internal.Ref
 import app.core.AppUtils
 
 /**
@@ -21,9 +22,12 @@ class CheckInUnknownDialogCallback(
     OnBindView<CustomDialog>(R.layout.layout_check_in_user_unknown_dialog) {
     override fun onBind(customDialog: CustomDialog, v: View) {
         val binding = LayoutCheckInUserUnknownDialogBinding.bind(v)
+        // Both button listeners take the binding in a Ref, as the check-in dialog hands it on.
+        val bindingRef = Ref.ObjectRef<LayoutCheckInUserUnknownDialogBinding>()
+        bindingRef.element = binding
         binding.tvDes.text = des
         binding.tvCancel.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvCancel.setOnClickListener(DialogCancelClickListener(dialogUtil, binding, customDialog))
+        binding.tvCancel.setOnClickListener(DialogCancelClickListener(dialogUtil, bindingRef, customDialog, 0))
         // Falls back to 3000 coins when config or its coins value is null.
         val coins = config?.coins?.toLong() ?: 3000L
         // Config must be non-null here or the !! throws. A multiple above 1 adds " x N" to the
@@ -41,7 +45,7 @@ class CheckInUnknownDialogCallback(
         binding.tvGem.setOnClickListener(
             UnknownUserRewardClickListener(
                 dialogUtil,
-                binding,
+                bindingRef,
                 customDialog
             )
         )

@@ -10,7 +10,6 @@ import com.game.fungame.databinding.LayoutRandomDialogBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import handler.HandlerHolder
 import toast.ToastUtil
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import app.core.AdAnalytics
 import app.core.AppUtils
@@ -51,7 +50,7 @@ class DialogButtonClickListener<T : Any?>(
                     // callback.
                     HttpUtil.getInstance().postName(
                         name,
-                        AccountInfoConfirmCallback(emial, name, callback)
+                        AccountInfoConfirmAction(emial, name, callback)
                     )
                     // Closes as soon as the request is sent, without waiting for its reply;
                     // element may be null.
@@ -74,7 +73,7 @@ class DialogButtonClickListener<T : Any?>(
                 dialogRandomRewardBinding.adContainer.post { dialogRandomRewardBinding.adContainer.visibility = View.GONE }
                 myBinding.showInterstitialAd(
                     "random_dialog_dismiss",
-                    DialogShowAdWhenDismiss.getInstance()
+                    DialogShowAdWhenDismissAction
                 )
                 dialog?.dismiss()
             }

@@ -31,7 +31,7 @@ class DialogCancelClickListener(
                 )
                 owner.showInterstitialAd(
                     "user_unknown_dialog_dismiss",
-                    UserUnknownDismissCallback.getInstance()
+                    UserUnknownNoOpAction.instance
                 )
                 // element is read when the posted action runs, not at click time.
                 bindRef.element.adContainer.post { bindRef.element.adContainer.visibility =
@@ -54,7 +54,7 @@ class DialogCancelClickListener(
                 dialogRandomRewardBinding.adContainer.post { dialogRandomRewardBinding.adContainer.visibility = View.GONE }
                 binding.showInterstitialAd(
                     "random_dialog_dismiss",
-                    DialogShowAdWhenDismiss.getInstance()
+                    DialogShowAdWhenDismissAction
                 )
 
 

@@ -26,6 +26,7 @@ import com.game.fungame.databinding.LayoutRandomDialogBinding
 import com.game.fungame.databinding.ViewSurpriseDialogBinding
 import com.game.fungame.module.ad.AdLoader
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.GuideDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -43,12 +44,16 @@ import app.core.AdAnalytics
 import app.core.AppUtils
 import app.core.CheckInDialog
 import app.core.FloatDialogClickListener
+import app.core.GuideDialogClickListener
+import app.core.NativeAdRunnable
 import app.core.NewUserRewardDialog
+import app.core.PushRandomClickListener
+import app.core.RandomDialogClickListener
 import app.core.RemoteConfig
 import app.core.RewardUtils
 import app.core.SurpriseClickListener
-import app.core.SurpriseRewardClickListener
 import app.core.SurpriseRewardSecondClickListener
+import app.core.TaskRunnable
 import app.ui.DialogActionListener
 
 import org.json.JSONObject
@@ -59,25 +64,23 @@ import org.json.JSONObject
  */
 class DialogUtil {
 
-    private var isShowing = false
+    var isShowing = false
 
     private var scaleAnimator: ObjectAnimator? = null
 
     private lateinit var inComeDialogView: View
 
-    private var adEnabled = RewardUtils.isUserTypeTwo()
+    var adEnabled = RewardUtils.isUserTypeTwo()
 
-    private var dismissTask: Runnable? = null
+    @JvmField
+    var dismissTask: Runnable? = null
 
-    private var retryCount = 0
+    var retryCount = 0
     /**
-     * Read once, on the first access. Later changes to either preference are not seen by this
+     * Read once, on the first access. Later changes to the remote flag are not seen by this
      * instance.
      */
-    private val isOpenWeb by lazy {
-        SPUtil.getPublicSpUtil().getBoolean("isOpenWeb", false)
-                || SPUtil.getPublicSpUtil().getBoolean("ABTestOpenWeb", false)
-    }
+    val isOpenWeb by lazy(OpenWebConfigProvider)
 
 
     fun showSignInDialog(
@@ -174,7 +177,7 @@ class DialogUtil {
         if (dto == null) return
         AdAnalytics.logEvent("p_watch_ad_dialog")
         val callback: OnBindView<CustomDialog> =
-            GameRewardDialogCallback(coins, dto, this, adDismissSense, cancel, getIt = getIt)
+            GameRewardDialogCallback(coins, dto, this, adDismissSense, cancel, onGetIt = getIt)
         initCustomDialog().apply {
             setCustomView(callback)
             refreshUI()
@@ -213,7 +216,7 @@ class DialogUtil {
             retryCount++
             val adDismissSense = ""
             showRewardDialog(coins, 2131886086) {
-                showInterstitialAd(adDismissSense) {}
+                showInterstitialAd(adDismissSense, DialogContinueAction(this, Ref.ObjectRef()))
             }
             return
         }
@@ -237,6 +240,54 @@ class DialogUtil {
         customDialog.refreshUI()
         customDialog.show()
     }
+
+    /** The names callers use for the income dialog that follows a post. */
+    fun showInComeDialog(coins: Int, needRetry: Boolean) = showDialogContinue(coins, needRetry)
+
+    fun showInComeDialogAuto(coins: Int) = showDialogContinue(coins)
+
+    fun showIncomeDialog(coins: Int) = showDialogContinue(coins)
+
+    fun showCoinsDialog(coins: Int) = showDialogContinue(coins)
+
+    fun showRewardDialogDefault(coins: Int, onDialogDismiss: () -> Unit) =
+        showRewardDialog(coins, onDialogDismiss = onDialogDismiss)
+
+    /** A task's reward, given as a number or as config text, offered for an ad. */
+    fun showTaskReward(coins: Any, onDismissListener: () -> Unit = {}, getIt: () -> Unit) =
+        showTaskRewardDialog(HttpUtil.toCount(coins), onDismissListener, getIt)
+
+    /** A config's reward offered for an ad; closing pays it without one (GameRewardClaimAction). */
+    fun showRewardDialog(
+        reward: LoginBean.DataDTO.ConfigDTO?,
+        message: String,
+        onCloseCallback: () -> Unit,
+        onConfirmCallback: () -> Unit
+    ) = showGameRewardDialog(reward, 0, message, onCloseCallback, onConfirmCallback)
+
+    fun showTaskRewardDialog(
+        reward: LoginBean.DataDTO.ConfigDTO?,
+        diamond: Long,
+        message: String,
+        onCloseCallback: () -> Unit,
+        onConfirmCallback: () -> Unit
+    ) = showGameRewardDialog(reward, diamond, message, onCloseCallback, onConfirmCallback)
+
+    fun showGameReward(
+        dto: LoginBean.DataDTO.ConfigDTO?,
+        coins: Long,
+        adDismissSense: String,
+        cancel: () -> Unit,
+        getIt: () -> Unit
+    ) = showGameRewardDialog(dto, coins, adDismissSense, cancel, getIt)
+
+    /** Main's floating button: the surprise egg, whose three boxes each pay after an ad. */
+    fun showThreeAdDialog() = showSurpriseEggDialog()
+
+    fun showEggDialog() = showSurpriseEggDialog()
+
+    /** The chest's form; the reward is config 15's (RandomRewardAction), so neither value is used. */
+    fun showRandomDialog(times: Int, scene: String) = showRandomDialog()
 
     fun showRandomDialog() {
         val times = MMKV.defaultMMKV().decodeInt("Video_Rewards_Times", 0)
@@ -286,7 +337,7 @@ class DialogUtil {
                         v.context.getDrawable(2131689487), null, null, null
                     )
                     binding.incomeProgreeBar.visibility = View.GONE
-                    binding.tvGet.setOnClickListener { getReward() }
+                    binding.tvGet.setOnClickListener(RandomDialogClickListener(this@DialogUtil, binding, dialog, ::getReward))
                 } else {
                     binding.incomeProgreeBar.visibility = View.VISIBLE
                     binding.incomeProgreeBar.max = 100F
@@ -294,7 +345,7 @@ class DialogUtil {
                     binding.incomeProgreeBar.duration = 4 * 1000L
                     // This delay matches the progress bar duration of 4 * 1000 ms, so the reward
                     // is claimed automatically when the bar finishes.
-                    postDelayedTask(4000L) { getReward() }
+                    postDelayedTask(4000L, TaskRunnable(this@DialogUtil, binding, dialog, ::getReward, 0))
                 }
             }
 
@@ -302,9 +353,7 @@ class DialogUtil {
                 removeDelayedTask()
                 AdAnalytics.logEvent("c_b_random_dialog_claim")
                 AdLoader.getInstance()
-                    .showAd(1, BaseDialog.getTopActivity(), "random_dialog_claim") {
-                        showRewardDialog(RewardUtils.getRandomDialogReward()) { }
-                    }
+                    .showAd(1, BaseDialog.getTopActivity(), "random_dialog_claim", RandomRewardAction(this@DialogUtil))
             }
         })
         customDialog.refreshUI()
@@ -340,7 +389,7 @@ class DialogUtil {
                 }
 
                 binding.close.setOnClickListener(
-                    DialogCloseClickListener(this@DialogUtil, binding, dialog, 1)
+                    DialogCancelClickListener(this@DialogUtil, binding, dialog, 1)
                 )
 
                 layoutAdContainer(binding.adContainer)
@@ -356,13 +405,13 @@ class DialogUtil {
                         v.context.getDrawable(2131689487), null, null, null
                     )
                     binding.incomeProgreeBar.visibility = View.GONE
-                    binding.tvGet.setOnClickListener { getReward() }
+                    binding.tvGet.setOnClickListener(PushRandomClickListener(this@DialogUtil, binding, dialog, ::getReward))
                 } else {
                     binding.incomeProgreeBar.visibility = View.VISIBLE
                     binding.incomeProgreeBar.max = 100F
                     binding.incomeProgreeBar.progress = 100F
                     binding.incomeProgreeBar.duration = 4 * 1000L
-                    postDelayedTask(4000L) { getReward() }
+                    postDelayedTask(4000L, NativeAdRunnable(this@DialogUtil, binding, dialog, ::getReward, 0))
                 }
             }
 
@@ -370,9 +419,7 @@ class DialogUtil {
                 removeDelayedTask()
                 AdAnalytics.logEvent("c_b_random_dialog_gem_push")
                 AdLoader.getInstance()
-                    .showAd(1, BaseDialog.getTopActivity(), "random_dialog_claim_push") {
-                        showRewardDialog(RewardUtils.getRandomDialogReward()) { }
-                    }
+                    .showAd(1, BaseDialog.getTopActivity(), "random_dialog_claim_push", PushRandomRewardAction(this@DialogUtil))
             }
         })
         customDialog.refreshUI()
@@ -386,7 +433,7 @@ class DialogUtil {
         // it, only a toast is shown.
         if (MMKV.defaultMMKV()
                 .decodeInt("USER_GET_SURPRISE_REWARD_TIMES", 0) >= maxTimes) {
-            ToastUtil(2131886304).show()
+            ToastUtil.show(BaseDialog.getTopActivity().getString(2131886304))
             return
         }
         // From here on, showDialogContinue calls that rely on the default take the retry path.
@@ -431,12 +478,13 @@ class DialogUtil {
                     )
                 )
                 binding.llLess.setOnClickListener(
-                    SurpriseRewardClickListener(
+                    SurpriseClickListener(
                         this@DialogUtil,
                         binding,
                         dialog,
                         rewardConfig,
-                        luckyNum
+                        luckyNum,
+                        1
                     )
                 )
                 binding.llLittle.setOnClickListener(
@@ -455,7 +503,7 @@ class DialogUtil {
         customDialog.show()
     }
 
-    fun showInterstitialAd(adDismissSense: String?, getIt: () -> Unit) {
+    fun showInterstitialAd(adDismissSense: String, getIt: () -> Unit) {
         // 只有B用户展示插屏广告
         if (RewardUtils.isUserTypeOneOrThree()) {
             getIt()
@@ -652,7 +700,7 @@ class DialogUtil {
         }
     }
 
-    private fun parseCoinOrDefault(coins: List<String>, index: Int): Int {
+    fun parseCoinOrDefault(coins: List<String>, index: Int): Int {
         // This falls back to 500 when the index is out of range or the entry is not a number. For
         // example, ["abc"] at index 0 gives 500.
         var value = 500
@@ -684,7 +732,7 @@ class DialogUtil {
         val lifecycleCallback = object : DialogLifecycleCallback<CustomDialog>() {
             override fun onDismiss(dialog: CustomDialog) {
                 super.onDismiss(dialog)
-                AdLoader.getInstance().closeNativeAd { }
+                AdLoader.getInstance().removeNativeAds(InitCustomDialogOnDismissFilter)
                 scaleAnimator?.cancel()
                 c()
                 isShowing = false
@@ -705,7 +753,9 @@ class DialogUtil {
         return dialog
     }
 
-    private fun layoutAdContainer(group: ViewGroup) {
+    fun layoutAdContainer(group: ViewGroup) {
+        // The dialog's native ad; initCustomDialog's dismiss removes it again.
+        AdLoader.getInstance().showNativeAd(group, "na_place_dialog")
         // Layout is requested again on the next loop pass, after the view is attached.
         group.post { group.requestLayout() }
     }
@@ -727,15 +777,25 @@ class DialogUtil {
     /**
      * 展示看广告领奖励的弹窗
      */
-    private fun getRewardAfterWatchAd(
+    fun getRewardAfterWatchAd(
         dto: LoginBean.DataDTO.ConfigDTO,
         reward: Int,
         adDismissSense: String
     ) {
         AdLoader.getInstance()
-            .showAd(1, BaseDialog.getTopActivity(), adDismissSense) {
-                showRewardDialog(reward) { }
-            }
+            .showAd(1, BaseDialog.getTopActivity(), adDismissSense, RewardAfterWatchAdAction(dto, reward, this))
+    }
+
+    /** A gift is sent to an account, asked for as the withdrawal asks for it. */
+    fun showRedeemDialog(context: Context, onConfirm: (String) -> Unit) =
+        showAccountConfirmDialog(context, onConfirm)
+
+    /** Lights up the withdraw button once; tapping the light presses it. */
+    fun showWithdrawGuide(view: View) {
+        if (MMKV.defaultMMKV().decodeBool("has_show_withdraw_guide", false)) return
+        MMKV.defaultMMKV().encode("has_show_withdraw_guide", true)
+        GuideDialog.show(view, GuideDialog.STAGE_LIGHT_TYPE.RECTANGLE)
+            .setOnStageLightPathClickListener(GuideDialogClickListener(view))
     }
 
     fun showAccountConfirmDialog(context: Context, onConfirm: (name: String) -> Unit) {
@@ -787,6 +847,26 @@ class DialogUtil {
      * every caller that uses it.
      */
     object DialogUtilHolder {
+        @JvmField
         val instance: DialogUtil = DialogUtil()
+    }
+
+    /** The same instance under the names Java callers use; HOLDER is the holder itself. */
+    class Holder {
+        companion object {
+            @JvmField
+            val INSTANCE: DialogUtil = DialogUtilHolder.instance
+            @JvmField
+            val HOLDER = Holder()
+            val instance get() = INSTANCE
+        }
+    }
+
+    companion object {
+        @get:JvmName("instanceField")
+        val instance: DialogUtil get() = DialogUtilHolder.instance
+
+        @JvmStatic
+        fun getInstance(): DialogUtil = instance
     }
 }

@@ -12,7 +12,7 @@ internal class FloatDialogClaimAction(
     override fun invoke() {
         // Forwards the caller's mode with 1 as the fourth argument, where GameRewardClaimAction
         // passes 0.
-        util.postCoins2(
+        util.postCoins(
             dto,
             amount,
             mode,

@@ -38,7 +38,7 @@ public final class FloatDialogCloseListener implements View.OnClickListener {
         androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
         // The interstitial is requested before the dialog is handled. If the dialog reference is
         // null, only the event, the ad request and the task removal run.
-        dialogUtil.showInterstitialAd("float_dialog_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
+        dialogUtil.showInterstitialAd("float_dialog_dismiss", DialogShowAdWhenDismissAction.INSTANCE);
         if (customDialog != null) {
             customDialog.dismiss();
         }

@@ -7,7 +7,6 @@ import com.game.fungame.module.ad.AdLoader
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import handler.HandlerHolder
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import app.core.AdAnalytics
 
@@ -31,7 +30,7 @@ class FloatDialogCollectClickListener(
             1,
             BaseDialog.getTopActivity(),
             if (isGold.element) "collect_float_gold" else "collect_float_diamond",
-            FloatDialogAdCallback(owner, configData, amount, extra, result)
+            FloatDialogClaimAction(owner, configData, amount, extra, result)
         )
         binding.adContainer.visibility = View.GONE
         dialog?.dismiss()

@@ -16,7 +16,7 @@ class GameRateDialogCallback(private val list: List<GameRateBean>) :
     OnBindView<CustomDialog>(R.layout.layout_game_rate_desc_dialog) {
     override fun onBind(dialog: CustomDialog, v: View) {
         val binding = LayoutGameRateDescDialogBinding.bind(v)
-        val adapter = JdsGameDiffAdapter(v)
+        val adapter = GameRateItemProvider(v)
         binding.rvGameRate.adapter = adapter
         // The adapter is attached to the view before the list is handed to it.
         adapter.setList(list)

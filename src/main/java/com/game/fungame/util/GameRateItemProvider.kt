@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.GameRateBean
-import adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class GameRateItemProvider(private val itemView: View) : GameListAdapter(
+class GameRateItemProvider(private val itemView: View) : BaseQuickAdapter<Any?, BaseViewHolder>(
     R.layout.item_rate_game,
     null
 ) {

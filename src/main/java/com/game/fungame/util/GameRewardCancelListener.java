@@ -53,7 +53,7 @@ public final class GameRewardCancelListener implements View.OnClickListener {
         AdAnalytics.INSTANCE.postEvent("c_b_reward_dialog_cancel");
         // cancel is not invoked here. It is passed, together with rewardConfig and the delay, into
         // the callback given to showInterstitialAd, so its timing depends on that callback.
-        dialogUtil.showInterstitialAd(adDismissSense, new DialogUtil$showGameRewardDialog$rewardDialogView$1$onBind$1$1(dialogUtil, rewardConfig, j, cancel));
+        dialogUtil.showInterstitialAd(adDismissSense, new GameRewardClaimAction(dialogUtil, rewardConfig, j, cancel));
         if (customDialog != null) {
             customDialog.dismiss();
         }

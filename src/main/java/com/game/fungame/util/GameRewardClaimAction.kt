@@ -11,7 +11,7 @@ internal class GameRewardClaimAction(
     override fun invoke() {
         // toInt keeps the low 32 bits, so amounts above Int.MAX_VALUE wrap, e.g. 2^32 + 5 becomes
         // 5.
-        util.postCoins2(
+        util.postCoins(
             dto,
             amount.toInt(),
             0,

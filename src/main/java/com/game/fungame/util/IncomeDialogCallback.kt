@@ -64,8 +64,8 @@ class IncomeDialogCallback(
         binding.iconDiamonds.setImageResource(iconRes)
         // The bar max is set to 100, so this percent fills it directly.
         val progress = AppUtils.toPercent(useGem, AppUtils.sessionLimit)
-        binding.incomeProgreeBar.setProgress(progress)
-        binding.incomeProgreeBar.setMax(100f)
+        binding.incomeProgreeBar.progress = progress.toFloat()
+        binding.incomeProgreeBar.max = 100f
         // At 100 percent or more, the remaining-amount text is replaced by the all-points message.
         if (progress >= 100) {
             binding.incomeDes.text = AppUtils.getApplication().getString(R.string.got_all_points)

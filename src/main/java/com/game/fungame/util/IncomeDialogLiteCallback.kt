@@ -59,8 +59,8 @@ class IncomeDialogLiteCallback(
         }
         binding.iconDiamonds.setImageResource(iconRes)
         val progress = AppUtils.toPercent(useGem, AppUtils.sessionLimit)
-        binding.incomeProgreeBar.setProgress(progress)
-        binding.incomeProgreeBar.setMax(100f)
+        binding.incomeProgreeBar.progress = progress.toFloat()
+        binding.incomeProgreeBar.max = 100f
         // At 100 percent or more, the remaining-amount text is replaced by the all-points message.
         if (progress >= 100) {
             binding.incomeDes.text = AppUtils.getApplication().getString(R.string.got_all_points)

@@ -8,7 +8,7 @@ internal class PushRandomRewardAction(
     override fun invoke() {
         // As in RandomRewardAction, the show time is saved before the post starts.
         MMKV.defaultMMKV().encode("inter_last_show_time", System.currentTimeMillis())
-        dialogUtil.getConfigAndPostCoins(
+        dialogUtil.postCoinsByConfigId(
             15,
             1,
             PushRandomRewardNoOpAction.instance

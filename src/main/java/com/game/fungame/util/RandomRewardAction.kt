@@ -8,7 +8,7 @@ internal class RandomRewardAction(
     override fun invoke() {
         // The time is saved before posting starts, so it is stored even if the post fails.
         MMKV.defaultMMKV().encode("inter_last_show_time", System.currentTimeMillis())
-        dialogUtil.getConfigAndPostCoins(
+        dialogUtil.postCoinsByConfigId(
             15,
             1,
             RandomRewardNoOpAction.instance

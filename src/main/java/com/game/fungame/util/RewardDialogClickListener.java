@@ -71,7 +71,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // The caller's dismiss callback runs before the interstitial is requested and
                 // before the dialog reference is checked.
                 dismiss.invoke();
-                dialogUtil.showInterstitialAd("task_dialog_reward_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
+                dialogUtil.showInterstitialAd("task_dialog_reward_dismiss", DialogShowAdWhenDismissAction.INSTANCE);
                 if (customDialog2 != null) {
                     customDialog2.dismiss();
                     return;

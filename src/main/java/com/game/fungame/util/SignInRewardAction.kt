@@ -12,7 +12,7 @@ internal class SignInRewardAction(
     override fun invoke() {
         // The guide dialog opens before the post starts, so it appears whatever the post's result.
         util.showUserUnknownDialog(AppUtils.getApp().getString(R.string.new_user_guide_1))
-        util.postCoins2(
+        util.postCoins(
             dto,
             dto.getCoins().toInt(),
             0,

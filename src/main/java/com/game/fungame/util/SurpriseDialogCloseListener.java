@@ -31,7 +31,7 @@ public final class SurpriseDialogCloseListener implements View.OnClickListener {
         CustomDialog dialog = this.dialog;
         FrameLayout frameLayout = bind.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
-        dialogUtil.showInterstitialAd("surprise_egg_dialog_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
+        dialogUtil.showInterstitialAd("surprise_egg_dialog_dismiss", DialogShowAdWhenDismissAction.INSTANCE);
         // The task is removed after the ad request, which is the reverse of the order in the float
         // dialog's close handler.
         Runnable runnable = dialogUtil.dismissTask;

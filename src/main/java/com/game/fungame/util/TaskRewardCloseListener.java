@@ -33,7 +33,7 @@ public final class TaskRewardCloseListener implements View.OnClickListener {
         FrameLayout frameLayout = bind.adContainer;
         androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
         AdAnalytics.INSTANCE.postEvent("c_b_play_web_dismiss");
-        dialogUtil.showInterstitialAd("slot_game_reward_dismiss", DialogUtil$dialogShowAdWhenDismiss$1.instance);
+        dialogUtil.showInterstitialAd("slot_game_reward_dismiss", DialogShowAdWhenDismissAction.INSTANCE);
         // The dialog may be null. The event and the ad request still happen before this check.
         if (customDialog != null) {
             customDialog.dismiss();

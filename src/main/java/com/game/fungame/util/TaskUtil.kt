@@ -12,6 +12,15 @@ object TaskUtil {
         return type == 44 || type == 43
     }
 
+    // The names other callers use for the functions here.
+    fun hasNextLevel(type: Int) = isTaskType(type)
+
+    fun getNextTimes(configId: Int, playStatus: Int) = findTier(configId, playStatus)
+
+    fun getReward(tier: Int, dto: LoginBean.DataDTO.ConfigDTO?) = getCoinsForTask(tier, dto)
+
+    fun requestCoins(dto: LoginBean.DataDTO.ConfigDTO?, coins: Int, callback: () -> Unit) = reqCoin(dto, coins, callback)
+
     /**
      * 查找可完成的任务等级
      */
@@ -23,7 +32,7 @@ object TaskUtil {
             else -> ""
         }
 
-        val tiers = ConfigStore.getConfigArray(tiersSuffix, arrayOf("1,10,20"))
+        val tiers = ConfigStore.getStringArray(tiersSuffix, arrayOf("1", "10", "20"))
 
         // Picks the first tier strictly above playStatus, else the last; with 1,10,20: 0→1, 10→20,
         // 25→20.
@@ -47,7 +56,7 @@ object TaskUtil {
             else -> ""
         }
 
-        val tiers = ConfigStore.getConfigArray(tiersSuffix, arrayOf("1,10,20"))
+        val tiers = ConfigStore.getStringArray(tiersSuffix, arrayOf("1", "10", "20"))
 
         // Null or empty coins fall back to "1000"; a value without commas is a single reward.
         val coins = dto.coins?.takeIf { it.isNotEmpty() } ?: "1000"
@@ -78,9 +87,10 @@ object TaskUtil {
         coins: Int,
         callback: () -> Unit
     ) {
-        // Zero or negative coins post nothing, and the callback never runs.
+        // Zero or negative coins post nothing, and the callback never runs. A config comes with
+        // any positive amount (getCoinsForTask gives 0 without one).
         if (coins > 0) {
-            HttpUtil.getInstance().postCoins(dto, coins, 0, 1, RequestCoinsCallback(callback))
+            HttpUtil.getInstance().postCoins(dto!!, coins, 0, 1, RequestCoinsCallback(callback))
         }
     }
 }

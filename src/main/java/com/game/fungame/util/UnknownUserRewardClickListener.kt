@@ -23,13 +23,13 @@ class UnknownUserRewardClickListener(
         // Hidden directly, not posted, and before the dismiss.
         bind.element.adContainer.visibility = View.GONE
         dialog?.dismiss()
-        // Shown with an empty placement name. UserUnknownAdCallback handles the result after the
+        // Shown with an empty placement name. UserUnknownPostCoinsAction handles the result after the
         // dialog is already gone.
         AdLoader.getInstance().showAd(
             1,
             BaseDialog.getTopActivity(),
             "",
-            UserUnknownAdCallback(owner)
+            UserUnknownPostCoinsAction(owner)
         )
     }
 }

@@ -7,10 +7,10 @@ internal class UserUnknownPostCoinsAction(
      * Passes 15 and 1, and discards completion with a shared no-op.
      */
     override fun invoke() {
-        util.getConfigAndPostCoins(
+        util.postCoinsByConfigId(
             15,
             1,
-            GetConfigAndPostCoinsAction.instance
+            GetConfigAndPostCoinsAction
         )
     }
 }
