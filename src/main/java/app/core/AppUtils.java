@@ -125,6 +125,10 @@ public class AppUtils {
         return Long.valueOf(TextUtils.isEmpty(time) ? "0" : time);
     }
 
+    public static PlayApplication getApp() {
+        return getApplication();
+    }
+
     /**
      * Uses the field directly without the reflection fallback, so application must already be set.
      */
