@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.applovin.sdk.AppLovinSdk;
 
-import adsdk.AdSdkClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +32,8 @@ import common.AppPreferences;
 
 import plugin.PluginLoader;
 
+import model.AttributionInfo;
+
 /**
  * Sets up logging, analytics, remote config and the enabled ad SDKs during construction. SDK init
  * listeners later set its ready flags and read its start time.
@@ -43,8 +44,8 @@ public class HiveAdsConfig {
     public boolean applovinEnabled;
     public boolean bigoEnabled;
     public boolean bigoInitialized;
-    public ConfigSource callbacks;
-    public AdSdkClient sdkClient;
+    public ConfigSource configSource;
+    public AttributionInfo sdkClient;
     public boolean sdkReady;
     public InitReporter reporter;
     public long startTime;
@@ -72,7 +73,7 @@ public class HiveAdsConfig {
      */
     public HiveAdsConfig(final Context context, final Options config) {
         this.appContext = context;
-        this.callbacks = config.peldeRo;
+        this.configSource = config.peldeRo;
         this.reporter = config.reporter;
         this.startTime = System.currentTimeMillis();
         this.applovinEnabled = config.applovinEnabled;
@@ -91,7 +92,7 @@ public class HiveAdsConfig {
         AppLog.verbose = config.verboseLogging;
         AppLog.tag = "HiveAds";
         AppLog.tagEmpty = TextUtils.isEmpty("HiveAds");
-        ((RemoteConfig) this.callbacks).setDefaults(context);
+        ((RemoteConfig) this.configSource).loadDefaults(context);
         JSONObject params2 = new JSONObject();
         // Any failure here leaves usingVpn false, including a missing active network that yields
         // null capabilities.

@@ -16,6 +16,6 @@ public final class ReportConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((AdController) obj).notifyLoss2(this.ad.getCurrentAd().getPrice(), this.ad.getCurrentAd().getNetworkName());
+        ((AdController) obj).notifyLoss2(this.ad.getCurrentAd().getRevenue(), this.ad.getCurrentAd().getNetworkName());
     }
 }

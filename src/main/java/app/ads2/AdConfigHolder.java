@@ -1,6 +1,6 @@
 package app.ads2;
 
-import admodel.AdConfigData;
+import model.EcpmConfig;
 
 public class AdConfigHolder {
     /**
@@ -8,5 +8,5 @@ public class AdConfigHolder {
      */
     public static AdConfigHolder instance;
 
-    public AdConfigData adConfig;
+    public EcpmConfig adConfig;
 }

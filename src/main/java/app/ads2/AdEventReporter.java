@@ -10,10 +10,10 @@ import util.JsonUtils;
 
 import logging.AppLog;
 
-import admodel.AdConfig2.Placement2;
-import admodel.AdErrorInfo;
-import admodel.AdInfo2;
-import admodel.BidInfo;
+import model.AdConfig2.Placement2;
+import model.AdErrorInfo;
+import model.AdInfo2;
+import model.BidPrice;
 
 import analytics.Analytics;
 
@@ -92,7 +92,7 @@ public class AdEventReporter implements AdReportListener {
      * Adds the bid list plus serialized config and info to the count fields.
      */
     @Override
-    public void reportBidList(String eventName, String adPlan, String placement, List<BidInfo> bidInfoList, Placement2 adConfig, AdInfo2 adInfo, int showCount) {
+    public void reportBidList(String eventName, String adPlan, String placement, List<BidPrice> bidInfoList, Placement2 adConfig, AdInfo2 adInfo, int showCount) {
         Analytics analytics = Analytics.getInstance();
         // JSONObject keys are unordered, so the order of the puts does not affect the payload.
         JSONObject obj = new JSONObject();

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import admodel.AdInfoData;
+import model.RoasConfig;
 
 public class AdInfoHolder {
     /**
@@ -8,5 +8,5 @@ public class AdInfoHolder {
      */
     public static AdInfoHolder instance;
 
-    public AdInfoData adInfo;
+    public RoasConfig adInfo;
 }

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import util.RequestCounters;
-import util.StringUtils;
+import common.AppPreferences;
+import common.LogMessages;
 
 import logging.AppLog;
 
@@ -24,15 +24,15 @@ public final class EventThresholdConsumer implements Consumer {
 
     @Override
     public final void accept(Object times) {
-        String eventName = StringUtils.format("ecpm_than_{}_when_video_ad_impressions_{}", times, this.eventName);
+        String eventName = LogMessages.format("ecpm_than_{}_when_video_ad_impressions_{}", times, this.eventName);
         // Example: threshold 2.5 and name "3": times 2 sends
         // "ecpm_than_2_when_video_ad_impressions_3", times 3 does not. A non-Integer element
         // throws here.
-        if (threshold > (Integer) times && !RequestCounters.instance.preferences.getBoolean(eventName, false)) {
+        if (threshold > (Integer) times && !AppPreferences.instance.prefs.getBoolean(eventName, false)) {
             AppLog.log("kochava send event: " + eventName + " form HiveAds");
             ((KochavaEvent) KochavaEvent.create(eventName)).send();
             // The flag is stored only after a successful send.
-            RequestCounters.instance.markSent(eventName);
+            AppPreferences.instance.markSent(eventName);
         }
     }
 }

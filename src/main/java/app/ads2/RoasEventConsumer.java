@@ -1,7 +1,7 @@
 package app.ads2;
 
-import util.RequestCounters;
-import util.StringUtils;
+import common.AppPreferences;
+import common.LogMessages;
 
 import logging.AppLog;
 
@@ -20,10 +20,10 @@ public final class RoasEventConsumer implements Consumer {
     public final void accept(Object revenue) {
         // Fires for each value at or below roasThreshold, once per stored flag. Example: threshold
         // 5 and value 3 sends "day0_roas_3". Values must be Integer.
-        if (roasThreshold >= (Integer) revenue && !RequestCounters.instance.preferences.getBoolean(StringUtils.format("hiveads_event_pb_roas_{}", revenue), false)) {
+        if (roasThreshold >= (Integer) revenue && !AppPreferences.instance.prefs.getBoolean(LogMessages.format("hiveads_event_pb_roas_{}", revenue), false)) {
             // The flag is stored before sending, unlike EventThresholdConsumer.
-            RequestCounters.instance.markSent(StringUtils.format("hiveads_event_pb_roas_{}", revenue));
-            String eventName = StringUtils.format("day0_roas_{}", revenue);
+            AppPreferences.instance.markSent(LogMessages.format("hiveads_event_pb_roas_{}", revenue));
+            String eventName = LogMessages.format("day0_roas_{}", revenue);
             AppLog.log("kochava send event: " + eventName + " form HiveAds");
             ((KochavaEvent) KochavaEvent.create(eventName)).send();
         }

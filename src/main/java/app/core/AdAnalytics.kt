@@ -1,8 +1,8 @@
 package app.core
 
 import android.util.Log
-import app.ads.AdCachePool
-import app.analytics.AppLovinEvent
+import app.peldero.AdBidStore
+import tracking.KochavaEvent
 import logging.Logger2
 import com.applovin.mediation.MaxAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -18,6 +18,11 @@ import com.kochava.tracker.events.Events
  * - Ad bidding analytics
  */
 object AdAnalytics {
+    @JvmField
+    val instance: AdAnalytics = this
+
+    @JvmStatic
+    fun getInstance(): AdAnalytics = this
 
     // Impression tracking
     val impressionEventNames = mapOf(
@@ -46,6 +51,12 @@ object AdAnalytics {
         Log.d("postEvent = ", e)
     }
 
+    fun logEvent(e: String) = postEvent(e)
+
+    fun trackEvent(e: String) = postEvent(e)
+
+    fun report(e: String) = postEvent(e)
+
     /**
      * Log Bigo ad impression with analytics events.
      *
@@ -60,12 +71,12 @@ object AdAnalytics {
         unitId: String,
         adPrice2: String = "0"
     ) {
-        (AppLovinEvent.create("ad_impression") as AppLovinEvent).apply {
+        (KochavaEvent.create("ad_impression") as KochavaEvent).apply {
             putString("max_ad_network", "Bigo")
             putString("max_ad_format", adType)
             putString("max_ad_unit_id", unitId)
             setRevenue(revenue)
-            log()
+            send()
         }
 
         // Bigo impressions go through the same bidding check as MAX ones, with the network fixed
@@ -82,7 +93,7 @@ object AdAnalytics {
      */
     fun logMaxAdImpression(ad: MaxAd) {
         Logger2.i(ad)
-        (AppLovinEvent.create("ad_impression") as AppLovinEvent).apply {
+        (KochavaEvent.create("ad_impression") as KochavaEvent).apply {
             putString("max_ad_network", ad.networkName)
             putString("max_ad_format", ad.format.label)
             putString("max_placement", ad.placement)
@@ -90,9 +101,9 @@ object AdAnalytics {
             putString("max_revenue_precision", ad.revenuePrecision)
             putString("max_network_placement", ad.networkPlacement)
             putString("max_ad_unit_id", ad.adUnitId)
-            putLong("max_request_latency_mills", ad.requestLatencyMillis)
+            putNumber("max_request_latency_mills", ad.requestLatencyMillis)
             putString("max_ad_size", ad.size.toString())
-            log()
+            send()
         }
 
         // The MAX format label is the adType here, so only the labels "REWARDED" and "INTER"
@@ -115,9 +126,9 @@ object AdAnalytics {
             // Rewarded ads count entries in bidHistory, and interstitials count entries in
             // bidList.
             val bidCount = if (adType == "REWARDED") {
-                AdCachePool.bidHistory.size
+                AdBidStore.bidHistory.size
             } else {
-                AdCachePool.bidList.size
+                AdBidStore.bidList.size
             }
 
             // A bidding event needs at least two bids. With 0 or 1 a Kochava event is posted
@@ -125,13 +136,13 @@ object AdAnalytics {
             // "show_Bigo_INTER_without_biding".
             if (bidCount > 1) {
                 // adInfo is read as a string at this moment and stored in the "biding_ad" field.
-                val logValue = AdCachePool.adInfo.toString()
-                (AppLovinEvent.create("show_ad_biding") as AppLovinEvent).apply {
+                val logValue = AdBidStore.logBuffer.toString()
+                (KochavaEvent.create("show_ad_biding") as KochavaEvent).apply {
                     putString("ad_type", network)
                     putString("ad_format", adType)
                     setRevenue(revenue)
                     putString("biding_ad", logValue)
-                    log()
+                    send()
                 }
             } else {
                 postEvent("show_${network}_${adType}_without_biding")

@@ -1,8 +1,8 @@
 package app.peldero
 
-import app.adlistener.AdEventListener
-import app.admodel.AdErrorInfo
-import app.admodel.AdInfo2
+import callback.AdEventListener
+import model.AdErrorInfo
+import model.AdInfo2
 import logging.Logger2
 import com.game.fungame.module.ad.AdLoader
 
@@ -19,7 +19,7 @@ class AdDismissCallback @JvmOverloads constructor(
         onDismissed()
     }
 
-    override fun onAdShown(adInfo: AdInfo2) {
-        Logger2.info(adInfo.format, adInfo.networkName)
+    override fun onAdDisplayed(adInfo: AdInfo2) {
+        Logger2.info(adInfo.adFormat, adInfo.networkName)
     }
 }

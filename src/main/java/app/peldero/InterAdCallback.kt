@@ -1,8 +1,8 @@
 package app.peldero
 
-import app.adlistener.AdEventListener
-import app.admodel.AdErrorInfo
-import app.admodel.AdInfo2
+import callback.AdEventListener
+import model.AdErrorInfo
+import model.AdInfo2
 import app.core.AppUtils
 import logging.Logger2
 import com.game.fungame.PlayApplication
@@ -26,12 +26,12 @@ class InterAdCallback(
         onDismissed()
     }
 
-    override fun onAdShown(adInfo: AdInfo2) {
-        Logger2.info(adInfo.format, adInfo.networkName)
+    override fun onAdDisplayed(adInfo: AdInfo2) {
+        Logger2.info(adInfo.adFormat, adInfo.networkName)
         // Only the "INTER" format is counted.
-        if (adInfo.format == "INTER") {
+        if (adInfo.adFormat == "INTER") {
             Logger2.info("isOverInterLimit AD_FORMAT_INTER")
-            val application: PlayApplication = AppUtils.app
+            val application: PlayApplication = AppUtils.application
             // Count how many interstitials have been shown
             val count = MMKV.defaultMMKV().decodeInt("inter_ad_show_limit", 0) + 1
             // Stored in the default MMKV store, so the count survives restarts; the first show

@@ -28,6 +28,39 @@ class SplashAdManager {
         val INSTANCE: SplashAdManager = SplashAdManager()
     }
 
+    companion object {
+        @JvmStatic
+        fun getInstance(): SplashAdManager = Holder.INSTANCE
+    }
+
+    /**
+     * Shows the MAX app-open ad if one is ready; action runs once it is closed or fails to show.
+     * Returns false, running nothing, when no ad is ready.
+     */
+    fun showOpenAdIfReady(action: () -> Unit): Boolean {
+        val ad = appOpenAd
+        if (ad == null || !ad.isReady()) {
+            return false
+        }
+        ad.setListener(AppOpenAdListener(this, action))
+        ad.showAd("")
+        return true
+    }
+
+    /**
+     * Shows the Bigo splash ad if one is loaded and not expired; action runs once it is closed
+     * or fails. Returns false, running nothing, otherwise.
+     */
+    fun showBigoOpenAdIfReady(action: () -> Unit): Boolean {
+        val ad = splashAd
+        if (ad == null || ad.isExpired()) {
+            return false
+        }
+        ad.setAdInteractionListener(SplashInteractionListener(action, this))
+        ad.show()
+        return true
+    }
+
     /**
      * The load listener only stores the ad. Errors are ignored, so splashAd keeps its previous
      * value and stays null until some load succeeds.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import model.AdConfig2;
 import model.AdInfo2;
 
-import listener.AdEventListener;
+import callback.AdEventListener;
 
 /**
  * A single ad slot that loads, reports readiness and shows one ad at a time.

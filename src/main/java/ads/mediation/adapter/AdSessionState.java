@@ -2,7 +2,7 @@ package ads.mediation.adapter;
 
 import android.app.Activity;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 
 import java.util.Arrays;
 import java.util.List;

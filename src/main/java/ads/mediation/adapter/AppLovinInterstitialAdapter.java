@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import common.LogMessages;
@@ -43,8 +43,8 @@ public final class AppLovinInterstitialAdapter implements AdController {
                                        AdEventListener2 loadCallback, h0_2 adRevenueHandler) {
         requestCount = RequestCounters.store.getCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()));
         this.adConfig = adConfig;
-        this.maxFailures = retryPolicy.getMaxFailures();
-        this.maxRetryExponent = retryPolicy.getMaxRetryExponent();
+        this.maxFailures = retryPolicy.getMaxRetries();
+        this.maxRetryExponent = retryPolicy.getRetryDelayLimit();
         this.maxAd = new MaxInterstitialAd(adConfig.getAdUnitId(), activity);
         this.loadCallback = loadCallback;
 
@@ -79,7 +79,7 @@ public final class AppLovinInterstitialAdapter implements AdController {
                 LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()),
                 requestCount, false);
         if (loadCallback != null) {
-            loadCallback.onRequestCountChanged(requestCount);
+            loadCallback.onAdRequested(requestCount);
         }
     }
 

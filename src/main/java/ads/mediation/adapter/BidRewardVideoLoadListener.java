@@ -11,8 +11,8 @@ import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdLoadListener;
 import sg.bigo.ads.api.RewardVideoAd;
 
-import util.LogMessages;
-import util.RequestCounters;
+import common.LogMessages;
+import common.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
@@ -61,7 +61,7 @@ public final class BidRewardVideoLoadListener implements AdLoadListener {
         }
         // Undone because loadAd counts again, so a retry is not counted as a new request.
         owner.requestCount--;
-        RequestCounters.counters.set(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), owner.requestCount, false);
+        RequestCounters.store.setCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), owner.requestCount, false);
         // Ad load failed, schedule a retry loading the ad with a progressive delay
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(owner.retryDelayLimit, owner.failCount)));
         new Handler().postDelayed(() -> {

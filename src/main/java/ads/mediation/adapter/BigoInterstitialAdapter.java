@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import bidding.BidderNames;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 
 import common.LogMessages;
 import common.RequestCounters;
@@ -58,8 +58,8 @@ public final class BigoInterstitialAdapter implements AdController {
         this.adUnitId = adConfig.getAdUnitId();
         this.loadCallback = loadCallback;
         this.impressionTracker = adRevenueHandler;
-        this.maxFailures = retryPolicy.getMaxFailures();
-        this.maxRetryExponent = retryPolicy.getMaxRetryExponent();
+        this.maxFailures = retryPolicy.getMaxRetries();
+        this.maxRetryExponent = retryPolicy.getRetryDelayLimit();
 
         this.adLoader = new InterstitialAdLoader.Builder()
                 .withAdLoadListener(new BigoInterstitialLoadCallback(this, adConfig))
@@ -91,7 +91,7 @@ public final class BigoInterstitialAdapter implements AdController {
                 LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()),
                 requestCount, false);
         if (loadCallback != null) {
-            loadCallback.onRequestCountChanged(requestCount);
+            loadCallback.onAdRequested(requestCount);
         }
     }
 
@@ -105,14 +105,14 @@ public final class BigoInterstitialAdapter implements AdController {
         interstitialAd.setAdInteractionListener(new AdInteractionListener() {
             @Override
             public void onAdClosed() {
-                showCallback.onAdClosed(adInfo);
+                showCallback.onAdHidden(adInfo);
                 resetState(BigoInterstitialAdapter.this);
             }
 
             @Override
             public void onAdError(@NonNull AdError adError) {
                 AdErrorInfo adErrorInfo = new AdErrorInfo(adError.getCode(), adError.getMessage());
-                showCallback.onAdFailed(adInfo, adErrorInfo);
+                showCallback.onAdDisplayFailed(adInfo, adErrorInfo);
                 resetState(BigoInterstitialAdapter.this);
             }
 

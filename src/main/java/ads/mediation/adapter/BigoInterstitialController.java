@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,8 +16,8 @@ import sg.bigo.ads.api.InterstitialAd;
 import sg.bigo.ads.api.InterstitialAdLoader;
 import sg.bigo.ads.api.InterstitialAdRequest;
 
-import util.LogMessages;
-import util.RequestCounters;
+import common.LogMessages;
+import common.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
@@ -27,8 +27,8 @@ import model.AdConfig2;
 import model.AdErrorInfo;
 import model.AdInfo2;
 
-import listener.AdEventListener;
-import listener.AdEventListener2;
+import callback.AdEventListener;
+import callback.AdEventListener2;
 
 /**
  * Tries the configured price entries in list order, one request per loadAd call. adUnitIndex
@@ -60,7 +60,7 @@ public final class BigoInterstitialController implements AdController {
         currentPrice = 0.0;
         lastLoadTime = 0;
         adUnitIndex = 0;
-        requestCount = RequestCounters.counters.get(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig2.getConfigId()));
+        requestCount = RequestCounters.store.getCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig2.getConfigId()));
 
         adConfig = adConfig2;
         adUnits = adConfig.getPriceEntries();
@@ -110,7 +110,7 @@ public final class BigoInterstitialController implements AdController {
             // The retried pass increments this again at index 0, so one pass counts as one
             // request.
             requestCount--;
-            RequestCounters.counters.set(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
+            RequestCounters.store.setCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
             // Ad load failed, schedule a retry loading the ad with a progressive delay
             //重试机制
             long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(retryDelayLimit, failCount)));
@@ -133,7 +133,7 @@ public final class BigoInterstitialController implements AdController {
             if (adUnitIndex == 0) {
                 requestCount++;
 
-                RequestCounters.counters.set(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
+                RequestCounters.store.setCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
                 ((AdLoadCallback) eventListener).onAdRequested(requestCount);
             }
 

@@ -3,7 +3,7 @@ package ads.mediation.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 
 import java.util.Optional;
 
@@ -15,8 +15,8 @@ import sg.bigo.ads.api.RewardVideoAdRequest;
 
 import bidding.BidderNames;
 
-import util.LogMessages;
-import util.RequestCounters;
+import common.LogMessages;
+import common.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
@@ -26,8 +26,8 @@ import model.AdConfig2;
 import model.AdErrorInfo;
 import model.AdInfo2;
 
-import listener.AdEventListener;
-import listener.AdEventListener2;
+import callback.AdEventListener;
+import callback.AdEventListener2;
 
 /**
  * Loads rewarded video for a single slot id and reports the bid outcome at most once for each
@@ -54,7 +54,7 @@ public final class BigoRewardVideoController implements AdController {
     public boolean winLossNotified = false;
 
     public BigoRewardVideoController(AdConfig2.Placement2 adConfig2, AdConfig2.RetryPolicy retryPolicy, AdEventListener2 eventListener2, h0_2 revenueHandler) {
-        requestCount = RequestCounters.counters.get(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig2.getConfigId()));
+        requestCount = RequestCounters.store.getCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig2.getConfigId()));
         adConfig = adConfig2;
         adUnitId = adConfig2.getAdUnitId();
         eventListener = eventListener2;
@@ -102,7 +102,7 @@ public final class BigoRewardVideoController implements AdController {
         // Counted on every call, including retries. The load listener decrements it first on a
         // retry.
         requestCount++;
-        RequestCounters.counters.set(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
+        RequestCounters.store.setCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
         if (eventListener != null) {
             ((AdLoadCallback) eventListener).onAdRequested(requestCount);
         }
@@ -170,7 +170,7 @@ public final class BigoRewardVideoController implements AdController {
         AppLog.debug(LogMessages.format("notifyWin secPrice: {} secBidder:{}", secondBestPrice, secondBestBidder));
         // Known bidder names are mapped through BidderNames, and others pass through unchanged.
         // When the name is null, nothing is sent.
-        String network = Optional.ofNullable(BidderNames.names.get(secondBestBidder)).orElse(secondBestBidder);
+        String network = Optional.ofNullable(BidderNames.bidders.get(secondBestBidder)).orElse(secondBestBidder);
         if (!winLossNotified && network != null && rewardVideoAd != null && rewardVideoAd.getBid() != null) {
             rewardVideoAd.getBid().notifyWin(secondBestPrice, network);
             winLossNotified = true;
@@ -180,7 +180,7 @@ public final class BigoRewardVideoController implements AdController {
     @Override
     public void notifyLoss2(@Nullable Double bestPrice, @Nullable String bestBidder) {
         AppLog.debug(LogMessages.format("notifyLoss firstPrice: {} firstBidder:{}", bestPrice, bestBidder));
-        String network = Optional.ofNullable(BidderNames.names.get(bestBidder)).orElse(bestBidder);
+        String network = Optional.ofNullable(BidderNames.bidders.get(bestBidder)).orElse(bestBidder);
         if (!winLossNotified && network != null && rewardVideoAd != null && rewardVideoAd.getBid() != null) {
             // Sent only if this ad has a bid and no earlier win or loss was reported for it.
             rewardVideoAd.getBid().notifyLoss(bestPrice, network, 102);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdLoadCallback;
 
-import util.LogMessages;
+import common.LogMessages;
 
 import logging.AppLog;
 
@@ -31,7 +31,7 @@ public final class BigoRewardVideoLoadListener implements AdLoadListener {
         BigoRewardedAdapter adapter = owner;
         adapter.retryAttempt = 0;
         //失败次数
-        adapter.fillFailures = 0;
+        adapter.failCount = 0;
 
         RewardVideoAd video = ((RewardVideoAd) ad);
         adapter.rewardVideoAd = video;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.c_2;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 
 import common.LogMessages;
 import common.RequestCounters;
@@ -71,8 +71,8 @@ public final class BigoRewardedAdapter implements AdController {
         this.adUnits = adConfig.getPriceEntries();
         this.loadCallback = loadCallback;
         this.impressionTracker = adRevenueHandler;
-        this.maxFailures = retryPolicy.getMaxFailures();
-        this.maxRetryExponent = retryPolicy.getMaxRetryExponent();
+        this.maxFailures = retryPolicy.getMaxRetries();
+        this.maxRetryExponent = retryPolicy.getRetryDelayLimit();
 
         adLoader = new RewardVideoAdLoader.Builder()
                 .withAdLoadListener(new BigoRewardVideoLoadListener(this))
@@ -134,7 +134,7 @@ public final class BigoRewardedAdapter implements AdController {
             RequestCounters.store.setCount(
                     LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()),
                     requestCount, false);
-            loadCallback.onRequestCountChanged(requestCount);
+            loadCallback.onAdRequested(requestCount);
         }
         // The index moves on only after the request is issued, so the next loadAd call tries the
         // following unit.
@@ -152,7 +152,7 @@ public final class BigoRewardedAdapter implements AdController {
             @Override
             public void onAdError(@NonNull AdError adError) {
                 AdErrorInfo adErrorInfo = new AdErrorInfo(adError.getCode(), adError.getMessage());
-                showCallback.onAdFailed(adInfo, adErrorInfo);
+                showCallback.onAdDisplayFailed(adInfo, adErrorInfo);
                 reset();
             }
 
@@ -172,7 +172,7 @@ public final class BigoRewardedAdapter implements AdController {
 
             @Override
             public void onAdClosed() {
-                showCallback.onAdClosed(adInfo);
+                showCallback.onAdHidden(adInfo);
                 reset();
             }
 

@@ -91,14 +91,14 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-        owner.showCallback.onAdFailed(owner.adInfo, new AdErrorInfo(error.getCode(), error.getMessage()));
+        owner.showCallback.onAdDisplayFailed(owner.adInfo, new AdErrorInfo(error.getCode(), error.getMessage()));
         AppLovinInterstitialAdapter.resetState(owner);
     }
 
     @Override
     public void onAdHidden(final MaxAd ad) {
         if (owner.showCallback != null) {
-            owner.showCallback.onAdClosed(owner.adInfo);
+            owner.showCallback.onAdHidden(owner.adInfo);
         }
         // A hidden ad is used up, so state is cleared and a new ad requested.
         AppLovinInterstitialAdapter.resetState(owner);

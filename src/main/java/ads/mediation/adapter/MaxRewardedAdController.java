@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import util.LogMessages;
-import util.RequestCounters;
+import common.LogMessages;
+import common.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
@@ -17,8 +17,8 @@ import logging.AppLog;
 import model.AdConfig2;
 import model.AdInfo2;
 
-import listener.AdEventListener;
-import listener.AdEventListener2;
+import callback.AdEventListener;
+import callback.AdEventListener2;
 
 /**
  * Wraps one MaxRewardedAd per ad unit. Load results arrive through MaxRewardedListener, which
@@ -44,7 +44,7 @@ public final class MaxRewardedAdController implements AdController {
     public MaxRewardedAdController(Activity activity, AdConfig2.Placement2 adConfig2, AdConfig2.RetryPolicy retryPolicy, AdEventListener2 eventListener2, h0_2 revenueHandler) {
         // Starts from the shared counter for this config id, so a new controller for the same
         // config continues the count.
-        requestCount = RequestCounters.counters.get(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig2.getConfigId()));
+        requestCount = RequestCounters.store.getCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig2.getConfigId()));
         adConfig = adConfig2;
         eventListener = eventListener2;
         maxRetries = retryPolicy.getMaxRetries();
@@ -103,7 +103,7 @@ public final class MaxRewardedAdController implements AdController {
         // that a retry does not count twice.
         rewardedAd.loadAd();
         requestCount++;
-        RequestCounters.counters.set(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
+        RequestCounters.store.setCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", adConfig.getConfigId()), requestCount, false);
         if (eventListener != null) {
             ((AdLoadCallback) eventListener).onAdRequested(requestCount);
         }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.LogMessages;
-import util.RequestCounters;
+import common.LogMessages;
+import common.RequestCounters;
 
 import app.ads.AdLoadCallback;
 
@@ -104,7 +104,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
         // loadAd increments this again, so a retry is not counted as a new request. The shared
         // counter is kept in step.
         owner.requestCount--;
-        RequestCounters.counters.set(LogMessages.format("ad_request_times_by_ad_config_id_{}", owner.adConfig.getConfigId()), owner.requestCount, false);
+        RequestCounters.store.setCount(LogMessages.format("ad_request_times_by_ad_config_id_{}", owner.adConfig.getConfigId()), owner.requestCount, false);
 
         // Ad load failed, schedule a retry loading the ad with a progressive delay
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(owner.retryDelayLimit, owner.failureCount)));

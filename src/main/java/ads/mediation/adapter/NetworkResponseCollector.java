@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxNetworkResponseInfo;
 import java.util.List;
 import java.util.function.Consumer;
 
-import util.LogMessages;
+import common.LogMessages;
 
 import logging.AppLog;
 

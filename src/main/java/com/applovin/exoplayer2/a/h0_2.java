@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.l.p_2;
-import com.applovin.exoplayer2.m.o;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.game.fungame.ads.VideoAdManager;
@@ -15,8 +13,8 @@ import java.util.Objects;
 import java.util.Optional;
 
 import util.JsonUtils;
-import util.LogMessages;
-import util.RequestCounters;
+import common.LogMessages;
+import common.AppPreferences;
 
 import text.Strings;
 
@@ -38,19 +36,20 @@ import app.ads2.RoasEventConsumer;
 
 import app.core.RemoteConfig;
 
-import events.AdEventListener;
+import adreport.AdReportListener;
 
 import ads.mediation.adapter.AppLovinInterstitialAdapter;
 
-import analytics.AnalyticsEvent;
+import tracking.KochavaEvent;
 
-import milestones.ImpressionMilestoneMessages;
+import app.core.AdAnalytics;
 
 /**
- * a_5 selects the a_2 target in invoke. onAdRevenuePaid and a(AdInfo2) instead read b_4 and c as
- * ad objects.
+ * Revenue handler of the video ads. a(AdInfo2) reads b_4 as the VideoAdManager and c as the
+ * placement; onAdRevenuePaid (kind 3) reads b_4 as a MAX interstitial adapter and c as a handler.
+ * The SDK-internal callback kinds of this holder are left out.
  */
-public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
+public final class h0_2 implements MaxAdRevenueListener {
     public final int a_5;
     public final Object b_4;
     public final Object c;
@@ -70,20 +69,20 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
         AdConfig2.Placement2 config = (AdConfig2.Placement2) c;
         Objects.requireNonNull(manager);
         AppLog.info(LogMessages.format("onAdRevenuePaid adConfig:{} data: {}", JsonUtils.getInstance().toJson(config), JsonUtils.getInstance().toJson(data)));
-        AdEventListener listener = manager.listener;
+        AdReportListener listener = manager.eventListener;
         if (listener != null) {
-            listener.onAdEvent("ad_impression", manager.adUnitId, config, data);
+            listener.reportMaxRevenue("ad_impression", manager.adUnitId, config, data);
         }
 
         // The count is stored before the milestone lookup, so the first impression looks up key 1.
-        int count = RequestCounters.instance.prefs.getInt("hiveads_video_ad_impressions", 0) + 1;
-        RequestCounters.instance.putInt("hiveads_video_ad_impressions", count, true);
+        int count = AppPreferences.instance.prefs.getInt("hiveads_video_ad_impressions", 0) + 1;
+        AppPreferences.instance.putInt("hiveads_video_ad_impressions", count, true);
 
-        String milestone = ImpressionMilestoneMessages.messages.get(count);
+        String milestone = AdAnalytics.instance.getImpressionEventNames().get(count);
         if (milestone != null) {
-            AdEventListener listener2 = manager.listener;
+            AdReportListener listener2 = manager.eventListener;
             if (listener2 != null) {
-                listener2.onMilestone(milestone, count);
+                listener2.reportEvent(milestone, count);
             }
         }
 
@@ -102,17 +101,17 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
         Objects.requireNonNull(holder);
 
         HiveAdsConfig config2 = HiveAdsConfig.instance;
-        ConfigSource callbacks = config2.callbacks;
+        ConfigSource callbacks = config2.configSource;
         AttributionInfo clientInfo = config2.sdkClient;
         // Stored attribution is parsed only while none is cached and a config source exists. Gson
         // returns null for the empty default.
         if (clientInfo == null && callbacks != null) {
-            config2.sdkClient = (AttributionInfo) ((Gson) JsonUtils.getInstance().gson).fromJson(RequestCounters.instance.prefs.getString("user_attribution_info_json", ""), AttributionInfo.class);
+            config2.sdkClient = (AttributionInfo) ((Gson) JsonUtils.getInstance().gson).fromJson(AppPreferences.instance.prefs.getString("user_attribution_info_json", ""), AttributionInfo.class);
         }
 
         // An empty AttributionInfo stands in when nothing was stored, so later reads are not on
         // null.
-        AttributionInfo clientInfoFinal = (AttributionInfo) Optional.ofNullable(config2.sdkClient).orElse(new AttributionInfo());
+        AttributionInfo clientInfoFinal = (AttributionInfo) Optional.ofNullable(config2.sdkClient).orElse(new AttributionInfo(false, null, null, null));
         if (callbacks == null || clientInfoFinal == null) {
             AppLog.warn("RoasEventHandler initialization failed");
         } else {
@@ -138,11 +137,11 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
                 AppLog.info(LogMessages.format("isAttributionUser:{} mediaCampaignName:{}", isAttribution, campaign));
                 // The running total is stored as a float, so each impression rounds it back to
                 // float precision despite the BigDecimal sum.
-                BigDecimal prevRevenue = new BigDecimal(Float.toString(RequestCounters.instance.prefs.getFloat("hiveads_total_revenue", 0.0f)));
+                BigDecimal prevRevenue = new BigDecimal(Float.toString(AppPreferences.instance.prefs.getFloat("hiveads_total_revenue", 0.0f)));
                 BigDecimal newRevenue = prevRevenue.add(new BigDecimal(Double.toString(revenue.floatValue())));
-                RequestCounters.instance.prefs.edit().putFloat("hiveads_total_revenue", newRevenue.floatValue()).apply();
+                AppPreferences.instance.prefs.edit().putFloat("hiveads_total_revenue", newRevenue.floatValue()).apply();
 
-                BigDecimal costSaved = new BigDecimal(String.valueOf(RequestCounters.instance.prefs.getFloat("hiveads_cost", 0.0f)));
+                BigDecimal costSaved = new BigDecimal(String.valueOf(AppPreferences.instance.prefs.getFloat("hiveads_cost", 0.0f)));
                 // compareTo < 1 means the stored cost is zero or less. The cost is resolved only
                 // then, and a positive result is cached for later impressions.
                 if (costSaved.compareTo(BigDecimal.ZERO) < 1) {
@@ -163,16 +162,16 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
                         costFromConfig = new BigDecimal(campaignCost.toString());
                     }
 
-                    RequestCounters.instance.prefs.edit().putFloat("hiveads_cost", costFromConfig.floatValue()).apply();
+                    AppPreferences.instance.prefs.edit().putFloat("hiveads_cost", costFromConfig.floatValue()).apply();
                     costSaved = costFromConfig;
                 }
 
                 long now = System.currentTimeMillis();
                 // A missing first-start time defaults to now, so the install counts as within 24
                 // hours.
-                long firstStart = RequestCounters.instance.prefs.getLong("app_first_start_time", System.currentTimeMillis());
+                long firstStart = AppPreferences.instance.prefs.getLong("app_first_start_time", System.currentTimeMillis());
                 boolean within24Hours = (now - firstStart) < 86400000L;
-                AppLog.info(LogMessages.format("within24Hours: {}  firstOpenTime: {}", within24Hours, RequestCounters.instance.prefs.getLong("app_first_start_time", System.currentTimeMillis())));
+                AppLog.info(LogMessages.format("within24Hours: {}  firstOpenTime: {}", within24Hours, AppPreferences.instance.prefs.getLong("app_first_start_time", System.currentTimeMillis())));
 
                 // Both totals must be positive, so the division below is never by zero. Example:
                 // revenue 0.05 and cost 0.20 give 0.25, so roas is 25. The quotient is rounded to
@@ -198,15 +197,15 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
 
         AdConfigHolder configHolder = AdConfigHolder.instance;
         Objects.requireNonNull(configHolder);
-        ConfigSource remoteConfig = HiveAdsConfig.instance.callbacks;
+        ConfigSource remoteConfig = HiveAdsConfig.instance.configSource;
         if (remoteConfig == null) {
             AppLog.warn("remoteConfigHandler initialization failed");
         } else {
-            boolean sent = RequestCounters.instance.prefs.getBoolean("has_send_day1_retention_event", false);
+            boolean sent = AppPreferences.instance.prefs.getBoolean("has_send_day1_retention_event", false);
             if (!sent) {
                 // A missing first-start time becomes -1 ms, giving a very large day difference, so
                 // no event fires.
-                Date firstStartDate = new Date(RequestCounters.instance.prefs.getLong("app_first_start_time", -1L));
+                Date firstStartDate = new Date(AppPreferences.instance.prefs.getLong("app_first_start_time", -1L));
                 Date today = new Date(System.currentTimeMillis());
 
                 Calendar firstCal = Calendar.getInstance();
@@ -219,10 +218,10 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
                 // hours after first start both give 1, and 48 hours gives 2.
                 long diffDays = (todayCal.getTimeInMillis() - firstCal.getTimeInMillis()) / 86400000L;
                 if (diffDays == 1L) {
-                    ((AnalyticsEvent) AnalyticsEvent.create("day1_retention")).send();
+                    ((KochavaEvent) KochavaEvent.create("day1_retention")).send();
                     // The flag is set only after sending, so the event fires at most once once the
                     // flag is stored.
-                    RequestCounters.instance.setFlag("has_send_day1_retention_event");
+                    AppPreferences.instance.markSent("has_send_day1_retention_event");
                 }
             }
 
@@ -234,13 +233,13 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
 
             EcpmConfig ecpmConfig = configHolder.adConfig;
             if (ecpmConfig != null && ecpmConfig.isEnabled() && configHolder.adConfig.getEvents() != null) {
-                int impressions = RequestCounters.instance.prefs.getInt("hiveads_video_ad_impressions", 0);
+                int impressions = AppPreferences.instance.prefs.getInt("hiveads_video_ad_impressions", 0);
                 double ecpm = 0.0D;
 
                 // With zero impressions, eCPM stays 0 to avoid dividing by zero. Example: total
                 // revenue 0.5 over 200 impressions gives 0.5 * 1000 / 200 = 2.50.
                 if (impressions != 0) {
-                    BigDecimal revenue2 = new BigDecimal(Float.toString(RequestCounters.instance.prefs.getFloat("hiveads_total_revenue", 0.0f)));
+                    BigDecimal revenue2 = new BigDecimal(Float.toString(AppPreferences.instance.prefs.getFloat("hiveads_total_revenue", 0.0f)));
                     BigDecimal scaled = revenue2.multiply(new BigDecimal("1000"));
                     BigDecimal impressionsBig = new BigDecimal(Strings.concat(impressions, ""));
                     ecpm = scaled.divide(impressionsBig, 2, RoundingMode.HALF_DOWN).doubleValue();
@@ -262,18 +261,5 @@ public final class h0_2 implements p_2.a_2, MaxAdRevenueListener {
         h0_2 handler = (h0_2) c;
         adapter.adInfo.setRevenue(ad.getRevenue());
         handler.a(adapter.adInfo);
-    }
-
-    @Override
-    public void invoke(Object value) {
-        // Kind 0 expects a String in c; any other kind expects an o.
-        switch (a_5) {
-            case 0:
-                a_2.F((b_2.a_2) b_4, (String) c, (b_2) value);
-                break;
-            default:
-                a_2.w((b_2.a_2) b_4, (o) c, (b_2) value);
-                break;
-        }
     }
 }

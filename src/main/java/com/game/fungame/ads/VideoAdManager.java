@@ -12,26 +12,38 @@ import app.ads.ReportConsumer;
 
 import ads.mediation.adapter.AdController;
 import ads.mediation.adapter.AdSessionState;
+import ads.mediation.adapter.AppLovinInterstitialAdapter;
+import ads.mediation.adapter.BigoInterstitialAdapter;
+import ads.mediation.adapter.BigoInterstitialController;
+import ads.mediation.adapter.BigoRewardVideoController;
+import ads.mediation.adapter.BigoRewardedAdapter;
+import ads.mediation.adapter.MaxRewardedAdController;
+
+import app.ads.AdLoadCallback;
+
+import com.applovin.exoplayer2.a.h0_2;
 
 import logging.AppLog;
 
 import cn.hutool.core.annotation.k_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import admodel.AdErrorInfo;
-import admodel.AdInfo2;
-import admodel.BidPrice;
+import model.AdConfig2;
+import model.AdErrorInfo;
+import model.AdInfo2;
+import model.BidPrice;
 
 import sorting.LoaderScoreKey;
 
 import callback.AdEventListener;
 
-import tracking.AdEventTracker;
+import adreport.AdReportListener;
 
 /**
  * Picks one loader among those matching the requested ad type, shows it if ready, and reports bids
@@ -40,9 +52,9 @@ import tracking.AdEventTracker;
 public class VideoAdManager  {
     public final Activity activity;
     public boolean enabled;
-    public final List<AdController> adLoaders = new ArrayList<>();
+    public final List<AdController> adControllers = new ArrayList<>();
     public int showCount = 0;
-    public AdEventTracker listener;
+    public AdReportListener eventListener;
     public String adUnitId;
     public List<String> placementIds;
 
@@ -71,26 +83,88 @@ public class VideoAdManager  {
         return instance;
     }
 
+    /**
+     * Builds one controller for each placement of the video ad plan, except those whose id is in
+     * placementIds, and starts their first loads. Later calls do nothing.
+     */
+    public void initVideoAd() {
+        if (enabled) {
+            return;
+        }
+        enabled = true;
+        AdConfig2 config = videoAdPlan();
+        adUnitId = config.getAdUnitId();
+        if (eventListener != null) {
+            eventListener.reportAdConfigList("video_ad_loader_init", adUnitId, config.getPlacements());
+        }
+        for (AdConfig2.Placement2 placement : config.getPlacements()) {
+            if (placementIds != null && placementIds.contains(String.valueOf(placement.getConfigId()))) {
+                continue;
+            }
+            AdSessionState state = new AdSessionState(activity);
+            state.adConfig = placement;
+            state.retryPolicy = config.getRetryPolicy();
+            state.adEventListener2 = new AdLoadCallback(this, placement);
+            state.adRevenueHandler = new h0_2(this, placement, 0);
+            AdController controller = createController(state);
+            adControllers.add(controller);
+            controller.loadAd();
+        }
+    }
+
+    // The placement's network picks the controller (see AdConfig2.Placement2).
+    private static AdController createController(AdSessionState s) {
+        switch (s.adConfig.getNetwork()) {
+            case 1:
+                return new MaxRewardedAdController(s.activity2, s.adConfig, s.retryPolicy, s.adEventListener2, s.adRevenueHandler);
+            case 2:
+                return new AppLovinInterstitialAdapter(s.activity2, s.adConfig, s.retryPolicy, s.adEventListener2, s.adRevenueHandler);
+            case 3:
+                return new BigoRewardVideoController(s.adConfig, s.retryPolicy, s.adEventListener2, s.adRevenueHandler);
+            case 4:
+                return new BigoInterstitialAdapter(s.adConfig, s.retryPolicy, s.adEventListener2, s.adRevenueHandler);
+            case 5:
+                return new BigoRewardedAdapter(s.adConfig, s.retryPolicy, s.adEventListener2, s.adRevenueHandler);
+            default:
+                return new BigoInterstitialController(s.adConfig, s.retryPolicy, s.adEventListener2, s.adRevenueHandler);
+        }
+    }
+
+    // The video ad plan, with placeholder unit and slot ids like the app's other ads.
+    private static AdConfig2 videoAdPlan() {
+        return new AdConfig2("hiveads_video", new AdConfig2.RetryPolicy(3, 5), Arrays.asList(
+                new AdConfig2.Placement2(1, 1, "YOUR_MAX_REWARDED_AD_UNIT_ID", null),
+                new AdConfig2.Placement2(2, 2, "YOUR_MAX_INTER_AD_UNIT_ID", null),
+                new AdConfig2.Placement2(3, 3, "YOUR_BIGO_REWARDED_SLOT_ID", null),
+                new AdConfig2.Placement2(4, 4, "YOUR_BIGO_INTER_SLOT_ID", null),
+                new AdConfig2.Placement2(5, 5, "", Arrays.asList(
+                        new AdConfig2.PriceEntry("YOUR_BIGO_REWARDED_SLOT_ID_HIGH", 3),
+                        new AdConfig2.PriceEntry("YOUR_BIGO_REWARDED_SLOT_ID_LOW", 1))),
+                new AdConfig2.Placement2(6, 6, "", Arrays.asList(
+                        new AdConfig2.PriceEntry("YOUR_BIGO_INTER_SLOT_ID_HIGH", 3),
+                        new AdConfig2.PriceEntry("YOUR_BIGO_INTER_SLOT_ID_LOW", 1)))));
+    }
+
     public final void showAd(String placementId, AdType adType, AdEventListener callback) {
         // Every call counts as a show attempt, even when nothing is shown, and the new count is
         // persisted before any filtering.
         showCount++;
-        RequestCounters.store.putInt("ad_show_count_by_video_ad", showCount, false);
+        RequestCounters.store.setCount("ad_show_count_by_video_ad", showCount, false);
 
-        if (listener != null) {
-            listener.onStartShow("video_ad_loader_ad_start_show", adUnitId, placementId, showCount);
+        if (eventListener != null) {
+            eventListener.reportAdPlacementShow("video_ad_loader_ad_start_show", adUnitId, placementId, showCount);
         }
 
         // All keeps every loader; the other two types keep only loaders whose config declares that
         // format.
         var validAdLoaders =
-                adLoaders.stream().filter(dl -> {
+                adControllers.stream().filter(dl -> {
                     return adType == AdType.All || (adType == AdType.Rewarded && dl.getAdConfig().isRewarded()) || (adType == AdType.Interstitial && dl.getAdConfig().isInterstitial());
                 }).collect(Collectors.toList());
         // Bids in descending order of the k_2.h key, so index 1 below is the second-ranked bid.
         var ads = validAdLoaders.stream().map(cn.hutool.core.date.format.a_2.e).sorted(Comparator.comparing(k_2.h).reversed()).collect(Collectors.toList());
 
-        AppLog.e(LogMessages.format("showAd current adLoaderCount:{} validAdLoaderCount:{}", adLoaders.size(), validAdLoaders.size()));
+        AppLog.e(LogMessages.format("showAd current adLoaderCount:{} validAdLoaderCount:{}", adControllers.size(), validAdLoaders.size()));
 
         validAdLoaders.forEach(BidJoinLogger.instance);
 
@@ -109,57 +183,57 @@ public class VideoAdManager  {
             if (adLoader.isReady()) {
                 adLoader.show(new AdEventListener() {
                     @Override
-                    public void onDisplayFailed(AdInfo2 adInfo, AdErrorInfo error) {
+                    public void onAdDisplayFailed(AdInfo2 adInfo, AdErrorInfo error) {
                         // The caller hears first; the tracker event follows only when a tracker is
                         // set.
-                        callback.onDisplayFailed(adInfo, error);
-                        if (VideoAdManager.this.listener != null) {
+                        callback.onAdDisplayFailed(adInfo, error);
+                        if (VideoAdManager.this.eventListener != null) {
                             // showCount is read when the event fires, so a later showAd call
                             // changes the value logged here.
-                            VideoAdManager.this.listener.onDisplayFailed("video_ad_loader_ad_display_failed", VideoAdManager.this.adUnitId, placementId, adLoader.getAdConfig(), adLoader.getCurrentAd(), error, showCount);
+                            VideoAdManager.this.eventListener.reportAdShowError("video_ad_loader_ad_display_failed", VideoAdManager.this.adUnitId, placementId, adLoader.getAdConfig(), adLoader.getCurrentAd(), error, showCount);
                         }
                     }
 
                     @Override
-                    public void onDisplayed(AdInfo2 adInfo) {
-                        callback.onDisplayed(adInfo);
-                        if (VideoAdManager.this.listener != null) {
-                            listener.onDisplayed("video_ad_loader_ad_displayed", adUnitId, placementId, adLoader.getAdConfig(), adLoader.getCurrentAd(), showCount);
+                    public void onAdDisplayed(AdInfo2 adInfo) {
+                        callback.onAdDisplayed(adInfo);
+                        if (VideoAdManager.this.eventListener != null) {
+                            eventListener.reportAdShowCount("video_ad_loader_ad_displayed", adUnitId, placementId, adLoader.getAdConfig(), adLoader.getCurrentAd(), showCount);
                         }
                     }
 
                     @Override
-                    public void onHidden(AdInfo2 adInfo) {
-                        callback.onHidden(adInfo);
-                        if (VideoAdManager.this.listener != null) {
-                            VideoAdManager.this.listener.onHidden("video_ad_loader_ad_hidden", adUnitId, placementId, adLoader.getAdConfig(), adLoader.getCurrentAd());
+                    public void onAdHidden(AdInfo2 adInfo) {
+                        callback.onAdHidden(adInfo);
+                        if (VideoAdManager.this.eventListener != null) {
+                            VideoAdManager.this.eventListener.reportAdPlacementEvent("video_ad_loader_ad_hidden", adUnitId, placementId, adLoader.getAdConfig(), adLoader.getCurrentAd());
                         }
                     }
                 });
             }
 
             // Sent whether or not show was called above.
-            if (this.listener != null) {
-                this.listener.onBiddingWin("video_ad_loader_ad_bidding_win", adUnitId, placementId, ads, adLoader.getAdConfig(), adLoader.getCurrentAd(), showCount);
+            if (this.eventListener != null) {
+                this.eventListener.reportBidList("video_ad_loader_ad_bidding_win", adUnitId, placementId, ads, adLoader.getAdConfig(), adLoader.getCurrentAd(), showCount);
             }
 
             // groupOne networks get the runner-up price directly, and only when at least two
             // loaders passed the filter.
-            if (AdSessionState.groupOne.contains(adLoader.getAdConfig().getNetworkName()) && ad2 != null) {
+            if (AdSessionState.groupOne.contains(adLoader.getAdConfig().getNetwork()) && ad2 != null) {
                 adLoader.notifyWin2(ad2.getPrice(), ad2.getBidder());
             }
 
-            if (!AdSessionState.groupOne.contains(adLoader.getAdConfig().getNetworkName())) {
+            if (!AdSessionState.groupOne.contains(adLoader.getAdConfig().getNetwork())) {
                 // report the winner to the other loaders
                 validAdLoaders.stream().filter(new BidFilter(adLoader)).forEach(new ReportConsumer(adLoader));
             }
         } else {
             AppLog.e("There are no ads to display.");
-            if (listener != null) {
-                this.listener.onUnavailable("video_ad_loader_ad_unavailable", adUnitId, placementId, showCount);
+            if (eventListener != null) {
+                this.eventListener.reportAdPlacementCount("video_ad_loader_ad_unavailable", adUnitId, placementId, showCount);
             }
             // An empty AdInfo2 with code -1 marks the case where no loader matched.
-            callback.onDisplayFailed(new AdInfo2(), new AdErrorInfo(-1, "There are no ads to display."));
+            callback.onAdDisplayFailed(new AdInfo2(), new AdErrorInfo(-1, "There are no ads to display."));
         }
     }
 }

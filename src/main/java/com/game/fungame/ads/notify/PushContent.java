@@ -2,34 +2,34 @@ package com.game.fungame.ads.notify;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push payload mapped from JSON by key. Boxed fields stay null when a key is absent; the int
  * resource ids default to 0.
  */
 public class PushContent implements Serializable {
-    @JsonField("btnText")
+    @SerializedName("btnText")
     private String btnText;
-    @JsonField("coins")
+    @SerializedName("coins")
     private Integer coins;
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
-    @JsonField("iconResId")
+    @SerializedName("iconResId")
     private int iconResId;
-    @JsonField("payload")
+    @SerializedName("payload")
     private String payload;
-    @JsonField("templateResId")
+    @SerializedName("templateResId")
     private int templateResId;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("type")
+    @SerializedName("type")
     private Integer type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonField("sort")
+    @SerializedName("sort")
     private Integer sort;
 
     public String getBtnText() {

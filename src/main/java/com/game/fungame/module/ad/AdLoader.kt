@@ -20,18 +20,19 @@ import com.game.fungame.data.bean.MaxNativeEntity
 import com.game.fungame.data.bean.NativeAdEntity
 import com.game.fungame.databinding.ViewBigoNativeAdBinding
 import com.game.fungame.module.web.WebSdkActivity
+import com.game.fungame.util.InitCustomDialogOnDismissFilter
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.mmkv.MMKV
 import handler.HandlerHolder
-import adinfo.AdErrorInfo
-import adinfo.AdInfo2
-import adevents.AdEventListener
+import callback.AdEventListener
+import model.AdErrorInfo
+import model.AdInfo2
 import logging.Logger2
 import java.lang.ref.WeakReference
 
 class AdLoader {
     private var activityRef: WeakReference<Activity>? = null
-    fun getTopActivity2(): Activity {
+    fun currentActivity(): Activity {
         // Falls back to the top dialog activity when the reference is unset or has been collected.
         return activityRef?.get() ?: BaseDialog.getTopActivity()
     }
@@ -55,10 +56,13 @@ class AdLoader {
     }
 
     companion object {
-        private val instance: AdLoader by lazy {
-            AdLoader()
-        }
+        @JvmField
+        val instance: AdLoader = AdLoader()
 
+        @JvmField
+        val INSTANCE: AdLoader = instance
+
+        @JvmStatic
         fun getInstance(): AdLoader {
             return instance
         }
@@ -86,12 +90,27 @@ class AdLoader {
                     },
                     adLoader.interval * 1000
                 )
-                adLoader.getTopActivity2()
-                    .startActivity(Intent(adLoader.getTopActivity2(), WebSdkActivity::class.java))
+                adLoader.currentActivity()
+                    .startActivity(Intent(adLoader.currentActivity(), WebSdkActivity::class.java))
             }
         }
     }
 
+
+    // The activity the video ads are shown over until a newer one is given.
+    fun init(activity: Activity) {
+        activityRef = WeakReference(activity)
+    }
+
+    fun showRewardedAd(type: Int, activity: Activity, adSense: String, result: () -> Unit) {
+        showAd(type, activity, adSense, result)
+    }
+
+    // Destroys the native ad of the dialog being closed, then runs onClosed.
+    fun closeNativeAd(onClosed: () -> Unit) {
+        removeNativeAds(InitCustomDialogOnDismissFilter)
+        onClosed()
+    }
 
     fun destroyAllNativeAds() {
         // Pending handler work is dropped first, so nothing queued runs against the loaders being
@@ -150,7 +169,7 @@ class AdLoader {
                 getExcludeNetwork().split(",")
             }
             Logger2.print(excludeNetworks)
-            VideoAdManager.getInstance(getTopActivity2())
+            VideoAdManager.getInstance(currentActivity())
                 ?.placementIds = excludeNetworks
         }
     }
@@ -172,7 +191,7 @@ class AdLoader {
 
     fun showNativeAd(
         loadContainer: ViewGroup,
-        adPlacement: String?,
+        adPlacement: String,
     ) {
         val nativeAdLoader = NativeAdLoader.Singleton.INSTANCE
         // Only the first cached entry is used. A null or empty cache makes this call do nothing.
@@ -191,15 +210,15 @@ class AdLoader {
                     // now consumed.
                     maxEntry.maxAd?.let { ad ->
                         when (ad.adUnitId) {
-                            "YOUR_MAX_NATIVE_AD_UNIT_ID_3" -> {
+                            "59921cabe6a1e1c8" -> {
                                 nativeAdLoader.maxLoader3Loaded = false
                             }
 
-                            "YOUR_MAX_NATIVE_AD_UNIT_ID_1" -> {
+                            "1763fa4c497ff3c2" -> {
                                 nativeAdLoader.maxLoader1Loaded = false
                             }
 
-                            "YOUR_MAX_NATIVE_AD_UNIT_ID_2" -> {
+                            "9a9882cb8cc67579" -> {
                                 nativeAdLoader.maxLoader2Loaded = false
                             }
                         }
@@ -320,14 +339,14 @@ class AdLoader {
                 if (isOpenVideoAd && RewardUtils.isUserTypeTwo() && MMKV.i()
                         .c("inter_ad_show_limit", 0) < configInterAdLimit
                 ) {
-                    VideoAdManager.getInstance(getTopActivity2()).showAd(
+                    VideoAdManager.getInstance(currentActivity()).showAd(
                         finalAdSense,
                         VideoAdManager.AdType.All,
                         InterAdCallback(this, result)
 
                     )
                 } else {
-                    VideoAdManager.getInstance(getTopActivity2())
+                    VideoAdManager.getInstance(currentActivity())
                         .showAd(
                             finalAdSense,
                             VideoAdManager.AdType.Rewarded,
@@ -339,7 +358,7 @@ class AdLoader {
             2 -> {
                 if (isInterAdIntervalElapsed()) {
                     Logger2.debug("showInterAd isInterval true")
-                    VideoAdManager.getInstance(getTopActivity2()).showAd(
+                    VideoAdManager.getInstance(currentActivity()).showAd(
                         finalAdSense,
                         VideoAdManager.AdType.Interstitial,
                         object : AdEventListener {
@@ -355,7 +374,7 @@ class AdLoader {
                                 }
                             }
 
-                            override fun onAdShown(adInfo: AdInfo2) {
+                            override fun onAdDisplayed(adInfo: AdInfo2) {
                                 Logger2.debug(adInfo.adUnitId, adInfo.networkName)
                             }
 

@@ -4,9 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.core.RemoteConfig
+import app.peldero.ContextNativeAdListener
+import app.peldero.NativeAdListener
+import app.peldero.RetryNativeAdListener
 import app.core.RewardUtils
 import logging.Logger2
-import app.util2.AppUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -27,7 +29,7 @@ import sg.bigo.ads.api.NativeAdRequest
 
 class NativeAdLoader {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private val bigoAdUnitIds =
         RewardUtils.getAdConfigArray("bigos_native_ad_unit", arrayOf("10113317-10179313"))
 
@@ -49,8 +51,8 @@ class NativeAdLoader {
 
     var contextRef: WeakReference<Context>? = null
 
-    private val cachedAds = ArrayList<NativeAdEntity>()
-    private val activeAds = ArrayList<NativeAdEntity>()
+    val cachedAds = ArrayList<NativeAdEntity>()
+    val activeAds = ArrayList<NativeAdEntity>()
     private val maxCacheSize = RemoteConfig.getInstance().getLong("max_native_cache")
     private val canLoadBigo by lazy { RemoteConfig.getInstance().getBoolean("can_load_bigo_native") }
 
@@ -58,18 +60,41 @@ class NativeAdLoader {
         val INSTANCE = NativeAdLoader()
     }
 
-    // Retry delay grows as 2^failCount seconds, capped at 2^5 seconds.
-    private fun scheduleRetry(
-        loader: NativeAdLoader,
-        failCount: Double,
-        action: Runnable
-    ) {
-        val base = failCount
-        val limit = 5.0
-        // The exponent is min(failCount, 5). For example, failCount 3 waits 8000 ms, and any count
-        // of 5 or more waits 32000 ms.
-        val seconds = TimeUnit.SECONDS.toMillis(2.0.pow(if (limit > base) base else limit).toLong())
-        loader.mainHandler.postDelayed(action, seconds)
+    companion object {
+        val instance: NativeAdLoader
+            get() = Singleton.INSTANCE
+
+        // Retry delay grows as 2^failCount seconds, capped at 2^5 seconds.
+        fun scheduleRetry(
+            loader: NativeAdLoader,
+            failCount: Double,
+            action: Runnable
+        ) {
+            val base = failCount
+            val limit = 5.0
+            // The exponent is min(failCount, 5). For example, failCount 3 waits 8000 ms, and any
+            // count of 5 or more waits 32000 ms.
+            val seconds = TimeUnit.SECONDS.toMillis(2.0.pow(if (limit > base) base else limit).toLong())
+            loader.mainHandler.postDelayed(action, seconds)
+        }
+    }
+
+    /**
+     * Keeps the context, sets up the three MAX native units once, then fills the cache from them
+     * and from Bigo.
+     */
+    fun preloadAd(context: Context) {
+        contextRef = WeakReference(context)
+        if (maxLoader1 == null) {
+            maxLoader1 = MaxNativeAdLoader("1763fa4c497ff3c2", context)
+            maxLoader1!!.setNativeAdListener(NativeAdListener(this))
+            maxLoader2 = MaxNativeAdLoader("9a9882cb8cc67579", context)
+            maxLoader2!!.setNativeAdListener(ContextNativeAdListener(this, context))
+            maxLoader3 = MaxNativeAdLoader("59921cabe6a1e1c8", context)
+            maxLoader3!!.setNativeAdListener(RetryNativeAdListener(this, context))
+        }
+        loadMaxAds(context)
+        loadBigoAd()
     }
 
     fun createMaxView(context: Context): MaxNativeAdView {
@@ -91,7 +116,7 @@ class NativeAdLoader {
         return MaxNativeAdView(binder, context)
     }
 
-    fun cacheMaxAd(ad: MaxAd, view: MaxNativeAdView) {
+    fun cacheMaxAd(ad: MaxAd, view: MaxNativeAdView?) {
 
         val entity = MaxNativeEntity(view, ad)
         entity.revenue = ad.revenue
@@ -314,7 +339,7 @@ class NativeAdLoader {
     class RevenueComparator : Comparator<NativeAdEntity> {
         override fun compare(o1: NativeAdEntity?, o2: NativeAdEntity?): Int {
             // Arguments are swapped (o2 before o1), so sorting puts the highest revenue first.
-            return AppUtils.compareNullable(o2?.revenue, o1?.revenue)
+            return compareValues(o2?.revenue, o1?.revenue)
         }
     }
 }

@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+import ads.mediation.adapter.BigoInterstitialLoadCallback;
+
+// Runnable whose action is selected by the kind passed to the constructor. Kind 14 (the only one
+// used) loads the Bigo interstitial again.
+public final class i_2 implements Runnable {
+   public final int a;
+   public final Object b;
+
+   public i_2(Object target, int kind) {
+      this.a = kind;
+      this.b = target;
+   }
+
+   @Override
+   public final void run() {
+      ((BigoInterstitialLoadCallback)this.b).owner.loadAd();
+   }
+}

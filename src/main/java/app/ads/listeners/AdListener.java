@@ -1,0 +1,7 @@
+package app.ads.listeners;
+
+/**
+ * Common base of the banner, interstitial and legacy ad listeners.
+ */
+public interface AdListener {
+}
