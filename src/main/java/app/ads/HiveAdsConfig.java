@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.applovin.sdk.AppLovinSdk;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
