@@ -7,9 +7,9 @@ import com.game.fungame.data.bean.LoginBean.DataDTO.GiftsDTO
 import com.game.fungame.databinding.FragmentBadgeStoreBinding
 import com.tencent.mmkv.MMKV
 import app.core.RewardUtils
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 
-class RewardStoreFragment : BaseBindingFragment() {
+class RewardStoreFragment : BaseBindingFragment<ViewBinding>() {
     lateinit var storeAdapter: GiftStoreAdapter
     var diamondCount = 0
     var goldenCount = 0
@@ -23,7 +23,7 @@ class RewardStoreFragment : BaseBindingFragment() {
         goldenCount = MMKV.defaultMMKV().decodeInt("user_golden_count")
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentBadgeStoreBinding.inflate(inflater, container, false)
     }
 

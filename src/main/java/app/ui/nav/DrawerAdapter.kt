@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.DrawerBean
-import adapter.GameListAdapter
+import app.adapter.GameListAdapter
 import java.util.ArrayList
 
 class DrawerAdapter : GameListAdapter {

@@ -1,11 +1,10 @@
 package app.ui.nav
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.TabNaviBean
-import adapter.GameListAdapter
+import app.adapter.GameListAdapter
 import java.util.ArrayList
 
 class TabNaviAdapter : GameListAdapter {
@@ -39,11 +38,6 @@ class TabNaviAdapter : GameListAdapter {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Captures the parent width before items bind, so convert divides the current width.
-        itemWidth = parent.width
-        return super.onCreateDefViewHolder(parent, viewType)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         itemWidth = parent.width
         return super.onCreateDefViewHolder(parent, viewType)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.core.ResourceUtils
+import app.core.AppUtils as ResourceUtils
 import com.game.fungame.R
 import com.game.fungame.data.bean.TabNaviBean
 import com.game.fungame.module.Discover.DiscoverFragment
@@ -17,7 +17,7 @@ import java.util.ArrayList
 class TabPagerAdapter(activity: FragmentActivity, @JvmField var tabs : ArrayList<TabNaviBean>) : FragmentStateAdapter(activity) {
 
     override fun containsItem(itemId: Long): Boolean {
-        return tabs.any { it.pos == itemId }
+        return tabs.any { it.pos.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -46,6 +46,6 @@ class TabPagerAdapter(activity: FragmentActivity, @JvmField var tabs : ArrayList
     override fun getItemId(position: Int): Long {
         // Ids come from tab.pos, and containsItem checks the same field. Both must agree and stay
         // unique so fragments survive list changes.
-        return tabs[position].pos
+        return tabs[position].pos.toLong()
     }
 }

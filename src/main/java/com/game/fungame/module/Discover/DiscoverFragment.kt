@@ -45,7 +45,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentDiscoverBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiscoverBinding {
         return FragmentDiscoverBinding.inflate(inflater, container, false)
     }
 

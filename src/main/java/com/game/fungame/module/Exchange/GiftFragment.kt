@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONArray
 import org.json.JSONException
-import p3.BaseBindingFragment
+import base.BaseBindingFragment
 import logging.Logger2
 import app.reward.LoginInfoSaver
 import app.reward.WithdrawalMethodAdapter
@@ -68,7 +68,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
     private val diamondConfig by lazy { RewardUtils.findConfigByType(38) }
     private val goldConfig by lazy { RewardUtils.findConfigByType(37) }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGiftBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGiftBinding {
         return FragmentGiftBinding.inflate(inflater, container, false)
     }
 

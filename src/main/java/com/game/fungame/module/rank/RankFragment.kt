@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class RankFragment : BaseBindingFragment() {
+class RankFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: RankViewModel by viewModels()
 
