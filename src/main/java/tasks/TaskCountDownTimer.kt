@@ -30,9 +30,9 @@ class TaskCountDownTimer(
     override fun onFinish() {
         val binding = activity.binding as ActivityTasksH5Binding
         val deleteTime = activity.getString(2131886361)
-        binding.viewCountDown.text = deleteTime
-        binding.viewCountDown.setOnClickListener(TaskClickListener(activity,task))
-        activity.countDownTimer.cancel()
+        binding.viewCountDown.setText(deleteTime)
+        binding.viewCountDown.setOnClickListener(TaskRewardClickListener(activity,task))
+        activity.countDownTimer?.cancel()
         // An existing animator is resumed rather than rebuilt, so repeated finishes don't stack
         // animations.
         if (binding.viewCountDown.objectAnimator != null) {
@@ -69,6 +69,6 @@ class TaskCountDownTimer(
             messageStr.indexOf("%"), messageStr.indexOf("\n"),
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        binding.viewCountDown.text = deleteTime
+        binding.viewCountDown.setText(deleteTime)
     }
 }

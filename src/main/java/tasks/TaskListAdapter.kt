@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.RewardUtils
-import app.core.toSecondsString
+import app.core.AppUtils
 import com.game.fungame.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,7 +24,7 @@ class TaskListAdapter() : BaseMultiItemQuickAdapter<TaskBean.DataDTO, BaseViewHo
      * One builder is shared by every row and cleared at the start of each bind.
      */
     val spanBuilder = SpannableStringBuilder()
-    val showCurrency = !RewardUtils.isUserTypeOneOrThree
+    val showCurrency = !RewardUtils.isUserTypeOneOrThree()
     init {
         addItemType(1, 2131558582)
         addItemType(2, 2131558581)
@@ -41,7 +41,7 @@ class TaskListAdapter() : BaseMultiItemQuickAdapter<TaskBean.DataDTO, BaseViewHo
         )
         spanBuilder.append(time.toString())
         if (showCurrency) {
-            spanBuilder.append(" ≈ " + time.toSecondsString() + " " + context.getString(2131886307))
+            spanBuilder.append(" ≈ " + AppUtils.toSecondsString(time) + " " + context.getString(2131886307))
         }
         spanBuilder.append(" ")
         // A '%' or '+' in the title would shift both spans, since indexOf finds the first match.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.game.fungame.module.Exchange.GiftFragment;
 import com.game.fungame.module.User.RecordActivity;
 import com.game.fungame.widget.GameMainDrawer;
-import com.game.fungame.widget.GameMainDrawer$selectAvatar$1;
+import com.game.fungame.widget.AvatarSelectCallback;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.safedk.android.utils.Logger;
@@ -36,7 +36,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				Fragment fragment = (GiftFragment) this.target;
-				int dummyIndex = GiftFragment.DUMMY_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Throws if the fragment is not attached to a context.
 				Context context = fragment.requireContext();
@@ -48,12 +47,12 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			default: {
 				GameMainDrawer drawer = (GameMainDrawer) this.target;
-				int dummyIndex = GameMainDrawer.DUMMY_INDEX;
+				int dummyIndex = GameMainDrawer.DEFAULT_INT;
 				Intrinsics.checkNotNullParameter(drawer, "this$0");
 				// Opens the gallery for images only, with at most one selection. The result goes
 				// to the drawer's avatar callback.
 				PictureSelector.create(drawer.getContext()).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-						.setImageEngine(SelectorEngines.GalleryImageEngine.instance).forResult(new GameMainDrawer$selectAvatar$1(drawer));
+						.setImageEngine(SelectorEngines.GalleryImageEngine.instance).forResult(new AvatarSelectCallback(drawer));
 				return;
 			}
 		}

@@ -16,7 +16,7 @@ import com.game.fungame.databinding.LayoutCountDownRewardBinding
  */
 class CountDownReward(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet, 0) {
 
-    private val binding = LayoutCountDownRewardBinding.bind(
+    val binding = LayoutCountDownRewardBinding.bind(
         LayoutInflater.from(context)
             .inflate(R.layout.layout_count_down_reward, null)
     )

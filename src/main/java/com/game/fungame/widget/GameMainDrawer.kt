@@ -17,10 +17,10 @@ import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 import app.core.RemoteConfig
 import app.core.RewardUtils
-import core.getString
+import app.core.AppUtils.getString
 import app.discover.ui.DispatchClickListener
 import app.ui.nav.DrawerAdapter
-import recycler.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.reward.FragmentClickListener
 import router.PageRouter
 import ui.UserClickListener
@@ -58,7 +58,7 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 		}
 		// Entries appear in insertion order. Because history is optional, every later row shifts
 		// up by one when it is absent.
-		val list = mutableListOf<DrawerBean>().apply {
+		val list = arrayListOf<DrawerBean>().apply {
 			if (isShowHistory) {
 				add(DrawerBean(
 					R.drawable.drawer_history,
@@ -101,7 +101,7 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 		binding.drawerRv.adapter = leftDrawerAdapter
 		// Set after attaching the adapter. The lazy list is built on first access, here at adapter
 		// assignment.
-		leftDrawerAdapter.onItemClickListener = this::onDrawerItemClick
+		leftDrawerAdapter.setOnItemClickListener(this::onDrawerItemClick)
 		binding.drawerIcon.setOnClickListener(FragmentClickListener(this, 1))
 		binding.tvUserId.setOnClickListener(UserClickListener(context, 1))
 		binding.tvEdit.setOnClickListener(EditClickListener(context, this))
@@ -112,10 +112,10 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 	fun loadUserIcon(){
 		Glide.with(context).load("https://cdn.example/${MMKV.i().g("user_icon")}").placeholder(R.drawable.user_icon_icon).into(binding.drawerIcon)
 	}
-	private fun onDrawerItemClick(adapter: GameListAdapter, view: View, position: Int) {
+	private fun onDrawerItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		// Rows are matched by their title, not by position, so each action stays correct whether
 		// or not the history row is present.
-		when (leftDrawerAdapter.data[position].str) {
+		when ((leftDrawerAdapter.data[position] as DrawerBean).str) {
 			getString(R.string.drawer_title_history) -> {
 				// History and record rows open the same page, with mode 0 for history and 1 for
 				// record.

@@ -11,7 +11,7 @@ import com.game.fungame.databinding.ActivityRecordBinding
 import com.game.fungame.module.ad.AdLoader
 import app.core.AdAnalytics
 
-class RecordActivity : BaseActivity() {
+class RecordActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Order matters: RecordAdapter shows statusArr[status - 1], so status 1 maps to apply_status_0

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * All gift content arrives through the sticky initGift event; the screen reads no intent extras.
  */
-class RedeemActivity : BaseActivity() {
+class RedeemActivity : BaseActivity<ViewBinding>() {
 
     // receives the selected gift as a sticky event
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

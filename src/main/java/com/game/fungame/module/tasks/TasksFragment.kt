@@ -1,6 +1,6 @@
 package com.game.fungame.module.tasks
 
-import adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +50,7 @@ class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
         }
     }
 
-    private fun onItemClick(adapter: GameListAdapter, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = tasksAdapter.getItem(position)
         // Clicks on completed tasks are ignored and post no analytics event.
         if (data.isComplete) {
@@ -85,10 +85,10 @@ class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
         // Each emission replaces the adapter, so its click listener is set again for the new list.
         viewModel.tasksLiveData.observe(this) { tasks ->
             // Builds the task list and wires up the click handlers
-            tasksAdapter = TaskListAdapter(tasks)
+            tasksAdapter = TaskListAdapter().apply { setList(tasks) }
             tasksAdapter.setOnItemClickListener(::onItemClick)
-            binding!!.rvList.adapter = tasksAdapter
-            binding!!.coins.setOnClickListener(::onCoinsButtonClick)
+            binding!!.rvTask.adapter = tasksAdapter
+            binding!!.animationView.setOnClickListener(::onCoinsButtonClick)
         }
     }
 
@@ -98,13 +98,13 @@ class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
         // The list is fetched here only until the first result creates the adapter. Later resumes
         // refetch only after an H5 task was opened.
         if (!this::tasksAdapter.isInitialized) {
-            viewModel.getTasks2()
+            viewModel.getTasks()
         }
 
         pendingTask?.let {
             // reload the list once the H5 task page is closed
             Logger2.debug("update list after back from TaskH5Activity")
-            viewModel.getTasks2()
+            viewModel.getTasks()
             // Cleared so the list reloads once per return from the H5 page, not on every resume.
             pendingTask = null
         }

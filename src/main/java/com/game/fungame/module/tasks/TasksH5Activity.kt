@@ -9,7 +9,6 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.core.WebViewPool
 import com.game.fungame.R
 import com.game.fungame.base.BaseActivity
@@ -29,7 +28,7 @@ import tasks.TaskRewardClickListener
  * Shows one task either as a web page or as a TasksH5Fragment, with a countdown that gates
  * claiming the task's coins.
  */
-class TasksH5Activity : BaseActivity() {
+class TasksH5Activity : BaseActivity<ActivityTasksH5Binding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -43,11 +42,11 @@ class TasksH5Activity : BaseActivity() {
         intent?.getParcelableExtra("data")
     }
     val webView: GameWebView by lazy {
-        WebViewPool.createWebView(this)
+        WebViewPool.obtainWebView(this)
     }
     var countDownTimer: CountDownTimer? = null
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityTasksH5Binding {
         return ActivityTasksH5Binding.inflate(layoutInflater)
     }
 
