@@ -1,6 +1,10 @@
 package com.game.fungame.module.GameDetail
 
+import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import com.game.fungame.data.bean.BaseGameBean
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -17,8 +21,9 @@ import click.OnFastClickListener
 import app.core.AdAnalytics
 import app.core.RemoteConfig
 import app.core.RewardUtils
-import listener.PuzzleClickListener
-import listener.UserIconListener
+import ui.PuzzleClickListener
+import ui.UserIconListener
+import com.game.fungame.widget.slotGame.LuckyMonkeyPanelView
 import toast.ToastUtil
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -49,7 +54,7 @@ class GameSlotActivity : BaseActivity<ActivityGameSlotBinding?>() {
 
     override fun initView() {
         AdAnalytics.trackEvent("p_slot")
-        binding!!.titleBar.userLevel.visibility = View.GONE
+        binding!!.titleBar.getUserLevel().visibility = View.GONE
         binding!!.titleBar.setLeftIcon(R.mipmap.ic_back_left)
         binding!!.titleBar.setUserIconListener(UserIconListener(this))
         // 开关拼图入口
@@ -62,7 +67,7 @@ class GameSlotActivity : BaseActivity<ActivityGameSlotBinding?>() {
         // so all three use the same index.
         val wheelPos = Ref.IntRef()
         binding!!.luckyPanel.let {
-            it.setListener{
+            it.listener = LuckyMonkeyPanelView.OnSpinStopListener {
                 val text = (if (RewardUtils.isGoldenThresholdReached()) {
                     config?.diamonds
                 } else {
@@ -140,7 +145,7 @@ class GameSlotActivity : BaseActivity<ActivityGameSlotBinding?>() {
         }
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityGameSlotBinding {
         return ActivityGameSlotBinding.inflate(layoutInflater)
     }
 
@@ -157,10 +162,10 @@ class GameSlotActivity : BaseActivity<ActivityGameSlotBinding?>() {
 
     override fun onDestroy() {
         AdLoader.getInstance().removeNativeAds { value -> value.adPlacement == "na_place_game_slot" }
-        binding!!.titleBar.release()
+        binding!!.titleBar.unregisterEventBus()
         binding!!.adContainer.removeAllViews()
         binding!!.luckyPanel.let {
-            it.setListener(null)
+            it.listener = null
         }
         super.onDestroy()
     }
@@ -176,6 +181,15 @@ class GameSlotActivity : BaseActivity<ActivityGameSlotBinding?>() {
     companion object {
         private const val key_slot_game_spin_times = "slot_game_times"
         private const val DEFAULT_VALUE = 0
+
+        /**
+         * Opens the slot from Main's floating button. The recommended games and the source labels
+         * come with the call; the screen doesn't read them.
+         */
+        @JvmStatic
+        fun launchGameActivity(context: Context, games: LiveData<List<BaseGameBean.DataDTO>>, from: String, place: String, type: String, tag: String) {
+            context.startActivity(Intent(context, GameSlotActivity::class.java))
+        }
     }
 
 }

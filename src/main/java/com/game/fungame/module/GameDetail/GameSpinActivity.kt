@@ -1,7 +1,10 @@
 package com.game.fungame.module.GameDetail
 
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.LiveData
+import com.game.fungame.data.bean.BaseGameBean
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -18,7 +21,7 @@ import app.core.AdAnalytics
 import app.core.RemoteConfig
 import app.core.RewardUtils
 import kotlinx.coroutines.launch
-import listener.FastClickListener
+import click.OnFastClickListener
 import listener.SpinAnimatorListener
 import listener.SpinInterpolator
 import listener.SpinUpdateListener
@@ -27,7 +30,7 @@ import toast.ToastUtil
 import ui.PuzzleClickListener
 import ui.UserIconListener
 
-class GameSpinActivity : BaseActivity(){
+class GameSpinActivity : BaseActivity<ViewBinding>(){
 
 
     // 转盘点击数
@@ -42,11 +45,11 @@ class GameSpinActivity : BaseActivity(){
         AdAnalytics.postEvent("p_spin")
         (binding as ActivityGameWheelBinding).start.text = getString(R.string.play_text, spinCount, maxSpinCount)
         (binding as ActivityGameWheelBinding).titleBar.setLeftIcon(R.drawable.icon_back)
-        (binding as ActivityGameWheelBinding).titleBar.userLevel.visibility = View.GONE
+        (binding as ActivityGameWheelBinding).titleBar.getUserLevel().visibility = View.GONE
         (binding as ActivityGameWheelBinding).titleBar.setUserIconListener(UserIconListener(this, 0))
         (binding as ActivityGameWheelBinding).ivPuzzle.visibility = if(showGameRateDialog) View.VISIBLE else View.GONE
         (binding as ActivityGameWheelBinding).ivPuzzle.setOnClickListener(PuzzleClickListener.INSTANCE)
-        (binding as ActivityGameWheelBinding).start.setOnClickListener(object : FastClickListener(){
+        (binding as ActivityGameWheelBinding).start.setOnClickListener(object : OnFastClickListener(){
             override fun onFastClick(view: View) {
                 if(spinCount >= maxSpinCount){
                     ToastUtil.show(getString(R.string.max_count_tip))
@@ -80,7 +83,7 @@ class GameSpinActivity : BaseActivity(){
     }
 
     override fun onDestroy() {
-        (binding as ActivityGameWheelBinding).titleBar.release()
+        (binding as ActivityGameWheelBinding).titleBar.unregisterEventBus()
         AdLoader.getInstance().removeNativeAds { it.adPlacement == "na_place_game_spin" }
         super.onDestroy()
     }
@@ -166,5 +169,14 @@ class GameSpinActivity : BaseActivity(){
 
     companion object{
         const val NONE = 0
+
+        /**
+         * Opens the wheel from Main's floating button. The recommended games and the source labels
+         * come with the call; the screen doesn't read them.
+         */
+        @JvmStatic
+        fun launchGameActivity(context: Context, games: LiveData<List<BaseGameBean.DataDTO>>, from: String, place: String, type: String, tag: String) {
+            context.startActivity(Intent(context, GameSpinActivity::class.java))
+        }
     }
 }

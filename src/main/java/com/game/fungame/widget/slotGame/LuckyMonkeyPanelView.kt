@@ -4,10 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.applovin.exoplayer2.callbacks.f0
 import com.game.fungame.R
-import com.game.fungame.module.GameDetail.GameSlotActivity
-import kotlin.jvm.internal.Ref
 import slot.PanelAttachRunnable
 import slot.PanelItem
 
@@ -113,10 +110,7 @@ open class LuckyMonkeyPanelView(
 					// Stops only once fully slowed back to 150 ms and landing on targetIndex.
 					if (slowingDown && frameDelay == 150 && targetIndex == currentIndex) {
 						spinning = false
-						if (this.listener != null) {
-							var listener = this.listener as f0
-							GameSlotActivity.onSpinResult(listener.a as GameSlotActivity, listener.b as Ref.IntRef)
-						}
+						this.listener?.onSpinStop()
 					}
 				}
 			}
@@ -138,6 +132,8 @@ open class LuckyMonkeyPanelView(
 		super.onDetachedFromWindow()
 	}
 
-	interface OnSpinStopListener
+	fun interface OnSpinStopListener {
+		fun onSpinStop()
+	}
 
 }
