@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 
-import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.lang.Editor
 
 import com.game.fungame.MainActivity
@@ -18,15 +17,15 @@ import com.game.fungame.web.callback.EventCallback
 import com.game.fungame.web.ui.WebFragment
 import com.game.fungame.widget.AppPushServices
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as ResultHolder
 
-import launcher.GameLauncher
-import list.ItemAdapter
-import listener.ItemClickListener
-import notification.NotificationHelper
-import stats.StatsLogger
-import status.ServiceState
-import store.ResultHolder
-import tracking.EventTracker
+import analytics.Analytics
+import app.core.AdAnalytics
+import game.GameLauncher
+import logging.Logger2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import notification.PushNotifier
 
 /**
  * Each override casts target to the type that callback needs, so target must match the interface
@@ -34,30 +33,28 @@ import tracking.EventTracker
  */
 class CallbackAdapter(
     val target: Any,
-) : Editor<Any?>, ActivityResultCallback<Any?>, ItemClickListener, EventCallback,
-    ResultHolder.Transform<Any?, Any?> {
-    override fun apply(p0: Any?): Any? {
+) : Editor<Any?>, ActivityResultCallback<Any?>, ItemClickListener, EventCallback {
+    fun apply(p0: Any?): Any? {
         var target = target as ResultHolder
         var cursor = p0 as Cursor
-        ResultHolder.config
         // Every row is recorded as dropped after reaching the retry limit
         while (cursor.moveToNext()) {
             // Column 0 is read as an int and column 1 as a string, so the cursor must return its
             // columns in that order.
             val value = cursor.getInt(0)
             val name = cursor.getString(1)
-            target.recordDroppedEvent(value, LogEventDropped.Reason.MAX_RETRIES_REACHED, name)
+            target.recordLogEventDropped(value.toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, name)
         }
         // The result is always null; only the recorded rows matter.
         return null
     }
 
-    override fun onItemClick(adapter: ItemAdapter, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         var _this = target as MyAppFragment
         MyAppFragment.DEFAULT_POSITION
-        EventTracker.instance.postEvent("c_fb_history")
+        AdAnalytics.postEvent("c_fb_history")
         // i must be a valid index into the adapter's current items, or the lookup throws.
-        val first = _this.adapter.items[i]
+        val first = _this.adapter.data[i]
         val b = GameLauncher.instance
         b.open(_this.requireActivity(), first, false)
     }
@@ -65,7 +62,6 @@ class CallbackAdapter(
     override fun onActivityResult(p0: Any?) {
         var _this = target as MainActivity
         var it = p0 as Map<String, Boolean>
-        MainActivity.DEFAULT_TAB_POSITION
         // Denied entries are skipped, and each granted entry repeats the service check and
         // notification refresh.
         it.entries.forEach { entry ->
@@ -79,7 +75,7 @@ class CallbackAdapter(
                 }
                 // The state is recorded before any start attempt, so it reflects whether the
                 // service was already running.
-                ServiceState.update(isRunning)
+                Logger2.a(isRunning)
                 if (!isRunning) {
                     try {
                         // A failed start is ignored and not retried.
@@ -87,11 +83,11 @@ class CallbackAdapter(
                     } catch (_: Exception) {
                     }
                 }
-                val nc = NotificationHelper.shared
+                val nc = PushNotifier.shared
                 // With no shared helper, both the log event and the refresh are skipped.
                 nc?.let {
-                    StatsLogger.getInstance().logEvent("notification_permission_authorized")
-                    it.refresh()
+                    Analytics.getInstance().logEvent("notification_permission_authorized")
+                    it.reportPushPermission()
                 }
             }
         }
@@ -102,6 +98,6 @@ class CallbackAdapter(
     }
 
     override fun edit(p0: Any?): Any? {
-        return BeanUtil.j(target as Set<String>, p0 as String)
+        return if ((target as Set<String>).contains(p0 as String)) p0 else null
     }
 }

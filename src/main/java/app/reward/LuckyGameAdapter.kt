@@ -3,11 +3,11 @@ package app.reward
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.LuckyGameBean
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LuckyGameAdapter(data: ArrayList<LuckyGameBean?>?) :
-    GameListAdapter(R.layout.adapter_lucky, data) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    BaseQuickAdapter<LuckyGameBean?, BaseViewHolder>(R.layout.adapter_lucky, data) {
+    override fun convert(holder: BaseViewHolder, item: LuckyGameBean?) {
         // Items must be LuckyGameBean, or the cast throws. The title view id comes from the ads
         // library's R class.
         item as LuckyGameBean

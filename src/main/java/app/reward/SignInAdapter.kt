@@ -1,19 +1,18 @@
 package app.reward
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.SignInBean
 import app.core.AppUtils
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
-    GameListAdapter(R.layout.adapter_sign, list) {
+    BaseQuickAdapter<SignInBean, BaseViewHolder>(R.layout.adapter_sign, list) {
 
     private var screenWidth = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: SignInBean) {
         item as SignInBean
         // Width is set only when the list has items. If the parent width was 0 at holder creation,
         // the display width is used instead.
@@ -26,7 +25,7 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
             // after 24dp padding. Width 1080 at density 3 gives 154, padding 72, 82 / 7 = 11, so
             // 165.
             var itemWidth=screenWidth/7
-            val padding=(24*AppUtils.getApp().resources.displayMetrics.density).toInt()
+            val padding=(24*AppUtils.getApplication().resources.displayMetrics.density).toInt()
             val temp=itemWidth-padding
             if (temp>0){
                 itemWidth+=temp/7
@@ -71,11 +70,6 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
     override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
         screenWidth=parent.width
         return super.createBaseViewHolder(parent, layoutResId)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        screenWidth=parent.width
-        return super.createBaseViewHolder(parent, viewType)
     }
 
 }

@@ -12,10 +12,10 @@ import com.game.fungame.data.bean.TodayTaskBean
 import com.tencent.mmkv.MMKV
 import com.bumptech.glide.Glide
 import app.core.AppUtils
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TodayTaskAdapter(list: ArrayList<TodayTaskBean> =ArrayList()) :
-    GameListAdapter(R.layout.adapter_taday_task, list) {
+    BaseQuickAdapter<TodayTaskBean, BaseViewHolder>(R.layout.adapter_taday_task, list) {
 
     init {
         addChildClickViewIds(R.id.check)
@@ -28,7 +28,7 @@ class TodayTaskAdapter(list: ArrayList<TodayTaskBean> =ArrayList()) :
     private val highlightSpan =
         ForegroundColorSpan(Color.parseColor("#FAA91C"))
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: TodayTaskBean) {
         val item= item as TodayTaskBean
         Glide.with(getContext())
             .load(getContext().resources.getIdentifier(
@@ -87,25 +87,25 @@ class TodayTaskAdapter(list: ArrayList<TodayTaskBean> =ArrayList()) :
         when (item.status) {
             1 -> if (item.keyOfUserPlayTimes == "continue_sign_in_days") {
                 bgRes = R.mipmap.bg_have_get_button
-                str = AppUtils.getApp().getString(R.string.get)
+                str = AppUtils.getApplication().getString(R.string.get)
             } else {
                 bgRes = R.mipmap.bg_ad_button
-                str = AppUtils.getApp().getString(R.string.watch)
+                str = AppUtils.getApplication().getString(R.string.watch)
             }
             2 -> if (item.configType == 40) {
-                str = AppUtils.getApp().getString(R.string.watch)
+                str = AppUtils.getApplication().getString(R.string.watch)
                 bgRes = R.mipmap.bg_ad_button
             } else {
-                str = AppUtils.getApp().getString(R.string.get)
+                str = AppUtils.getApplication().getString(R.string.get)
                 bgRes = 2131689526
             }
             3 -> {
                 //hidden progress
                 holder.setGone(R.id.pgw_loading_current_net_task, true)
-                str = AppUtils.getApp().getString(R.string.done)
+                str = AppUtils.getApplication().getString(R.string.done)
                 bgRes = R.mipmap.bg_have_get_button
             }
-            else -> str = AppUtils.getApp().getString(R.string.done)
+            else -> str = AppUtils.getApplication().getString(R.string.done)
         }
 
         holder.setBackgroundResource(R.id.check,bgRes)

@@ -7,10 +7,10 @@ import com.game.fungame.data.bean.WithdrawalMethodBean
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class WithdrawalMethodAdapter(): GameListAdapter(R.layout.adapter_withdraw_price) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class WithdrawalMethodAdapter(): BaseQuickAdapter<WithdrawalMethodBean, BaseViewHolder>(R.layout.adapter_withdraw_price) {
+    override fun convert(holder: BaseViewHolder, item: WithdrawalMethodBean) {
         val item=item as WithdrawalMethodBean
         Glide.with(getContext())
             .load("https://cdn.media-host.example/" + item.getImgUrl())

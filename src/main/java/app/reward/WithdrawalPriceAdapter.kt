@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.WithdrawalTaskBean
 import app.core.AppUtils
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class WithdrawalPriceAdapter : GameListAdapter(R.layout.adapter_withdraw_price) {
+class WithdrawalPriceAdapter : BaseQuickAdapter<WithdrawalTaskBean, BaseViewHolder>(R.layout.adapter_withdraw_price) {
     /**
      * Read once per adapter and reused for every item.
      */
-    val dollarSign: String=AppUtils.getApp().getString(R.string.dollar_sign)
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    val dollarSign: String=AppUtils.getApplication().getString(R.string.dollar_sign)
+    override fun convert(holder: BaseViewHolder, item: WithdrawalTaskBean) {
         val item=item as WithdrawalTaskBean
         // Text is the dollar_sign string, a space, then the price.
         holder.setText(R.id.price,dollarSign+" "+item.getPrice())

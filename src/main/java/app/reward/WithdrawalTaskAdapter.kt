@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.WithdrawalTaskBean
 import app.core.AppUtils
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class WithdrawalTaskAdapter(): GameListAdapter(R.layout.adapter_withdraw_task) {
+class WithdrawalTaskAdapter(): BaseQuickAdapter<WithdrawalTaskBean.TaskBean, BaseViewHolder>(R.layout.adapter_withdraw_task) {
     init {
         // The status view is registered so the host's child-click listener receives taps on it.
         addChildClickViewIds(R.id.tv_status)
     }
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: WithdrawalTaskBean.TaskBean) {
         val item= item as WithdrawalTaskBean.TaskBean
         holder.setText(R.id.tv_task_desc,item.taskDes+" ")
         val condition=item.condition
@@ -24,11 +24,11 @@ class WithdrawalTaskAdapter(): GameListAdapter(R.layout.adapter_withdraw_task) {
         holder.setText(R.id.tv_progress_total," / "+request)
 
         if (isCompleted){
-            holder.setText(R.id.tv_status,AppUtils.getApp().getString(R.string.done))
+            holder.setText(R.id.tv_status,AppUtils.getApplication().getString(R.string.done))
             holder.setBackgroundResource(R.id.tv_status,R.mipmap.bg_have_get_button)
         }else {
             holder.setBackgroundResource(R.id.tv_status,R.mipmap.bg_ad_button)
-            holder.setText(R.id.tv_status,AppUtils.getApp().getString(R.string.watch))
+            holder.setText(R.id.tv_status,AppUtils.getApplication().getString(R.string.watch))
         }
     }
 }

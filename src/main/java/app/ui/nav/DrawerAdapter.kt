@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.DrawerBean
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.ArrayList
 
-class DrawerAdapter : GameListAdapter {
+class DrawerAdapter : BaseQuickAdapter<DrawerBean, BaseViewHolder> {
     constructor(list: ArrayList<DrawerBean>) : super(R.layout.item_main_draw_env, list)
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: DrawerBean) {
         (item as DrawerBean).apply {
             val armText = helper.getView<TextView>(R.id.tv_txt)
             val resources = context.resources

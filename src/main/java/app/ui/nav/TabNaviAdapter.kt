@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.TabNaviBean
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.ArrayList
 
-class TabNaviAdapter : GameListAdapter {
+class TabNaviAdapter : BaseQuickAdapter<TabNaviBean, BaseViewHolder> {
     @JvmField
     var itemWidth = 0
     constructor(list: ArrayList<TabNaviBean>) : super(R.layout.item_tab_navigation, list)
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: TabNaviBean) {
         val tab = item as TabNaviBean
         // Falls back to screen width when the parent reported 0, as before layout.
         if(itemWidth == 0){

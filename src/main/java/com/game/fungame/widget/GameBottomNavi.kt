@@ -10,7 +10,6 @@ import app.ui.nav.TabNaviAdapter
 
 import com.game.fungame.MainViewModel
 import com.game.fungame.R
-import com.game.fungame.data.bean.TabNaviBean
 import com.game.fungame.databinding.LayoutBottomNaviBinding
 
 class GameBottomNavi(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
@@ -53,7 +52,7 @@ class GameBottomNavi(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         if(position < 0) return
         currentSelNavi = position
         naviAdapter.data.forEach {
-            (it as TabNaviBean).isSel = it.pos == position
+            it.isSel = it.pos == position
         }
         naviAdapter.notifyDataSetChanged()
         // Sent after the adapter refresh; with no vm set, nothing else is told of the change.

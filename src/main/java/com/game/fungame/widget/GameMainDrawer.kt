@@ -115,7 +115,7 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 	private fun onDrawerItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		// Rows are matched by their title, not by position, so each action stays correct whether
 		// or not the history row is present.
-		when ((leftDrawerAdapter.data[position] as DrawerBean).str) {
+		when (leftDrawerAdapter.data[position].str) {
 			getString(R.string.drawer_title_history) -> {
 				// History and record rows open the same page, with mode 0 for history and 1 for
 				// record.

@@ -14,13 +14,13 @@ import com.game.fungame.module.ad.AdLoader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class GameCategoryActivity : BaseActivity() {
+class GameCategoryActivity : BaseActivity<ViewBinding>() {
     val viewModel: GameCategoryViewModel by viewModels()
-    val gameAdapter by lazy { GameListAdapter(mutableListOf()) }
+    val gameAdapter by lazy { GameListAdapter(arrayListOf()) }
     /**
      * Ids skip 10. The tapped item's id, not its list position, becomes categoryId.
      */
-    val categoryAdapter by lazy { CategoryAdapter(mutableListOf(
+    val categoryAdapter by lazy { CategoryAdapter(arrayListOf(
         CategoryBean(0, getString(R.string.open_world), R.drawable.ic_world),
         CategoryBean(1, getString(R.string.racing), R.drawable.ic_racing),
         CategoryBean(2, getString(R.string.adventure), R.drawable.ic_adventure),
@@ -60,15 +60,15 @@ class GameCategoryActivity : BaseActivity() {
         }
         // Hides the picker, then reloads games for the tapped category; cleaPage runs before
         // categoryId changes.
-        categoryAdapter.setOnItemClickListener { position, _, _ ->
+        categoryAdapter.setOnItemClickListener { _, _, position ->
             (binding as ActivityGameCategoryBinding).rvCategory.isVisible = false
             viewModel.cleaPage()
             viewModel.categoryId = categoryAdapter.getItem(position).id
-            viewModel.requestGame(viewModel.categoryId)
+            viewModel.requestGame(viewModel.categoryId, viewModel.page)
         }
         // Tapping a row or a child view opens GameConfigActivity with the record in the "item"
         // extra.
-        gameAdapter.setOnItemClickListener{ position, _, _ ->
+        gameAdapter.setOnItemClickListener{ _, _, position ->
             startActivity(
                 Intent(this, GameConfigActivity::class.java).putExtra(
                     "item",
@@ -76,7 +76,7 @@ class GameCategoryActivity : BaseActivity() {
                 )
             )
         }
-        gameAdapter.setOnItemChildClickListener{ position, _, _ ->
+        gameAdapter.setOnItemChildClickListener{ _, _, position ->
             startActivity(
                 Intent(this, GameConfigActivity::class.java).putExtra(
                     "item",
@@ -104,12 +104,12 @@ class GameCategoryActivity : BaseActivity() {
             it.onSuccess {  data->
                 if (data.data.page == 1){
                     gameAdapter.setNewInstance(data.data.records as MutableList<GameBean.DataDTO.RecordsDTO>)
-                    gameAdapter.disableLoadMoreIfNotFullPage()
+                    gameAdapter.loadMoreModule.checkDisableLoadMoreIfNotFullPage()
                 }else{
                     gameAdapter.addData(data.data.records?: mutableListOf())
                 }
                 // A load in progress is completed before the end-of-data check runs.
-                if (gameAdapter.isLoading){ gameAdapter.loadMoreModule.loadMoreComplete()}
+                if (gameAdapter.loadMoreModule.isLoading){ gameAdapter.loadMoreModule.loadMoreComplete()}
                 // Loading ends once viewModel.page reaches the reported page count, e.g. page 3 of
                 // 3. A response with no pages value throws here.
                 if(viewModel.page >= data.data.pages!!){
@@ -117,7 +117,7 @@ class GameCategoryActivity : BaseActivity() {
                 }
             } .onFailure {
                 // On failure the list is kept and only an in-progress load is marked failed.
-                if (gameAdapter.isLoading){gameAdapter.loadMoreModule.loadMoreFail()}
+                if (gameAdapter.loadMoreModule.isLoading){gameAdapter.loadMoreModule.loadMoreFail()}
             }
         }
     }

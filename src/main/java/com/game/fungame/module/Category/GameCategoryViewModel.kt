@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class GameCategoryViewModel : ViewModel() {
-    val games = MutableLiveData<List<GameBean.DataDTO.RecordsDTO>>()
+    val games = MutableLiveData<Result<GameBean>>()
     var page = 1
     var categoryId = 0
     fun requestGame(categoryId: Int, page: Int) = viewModelScope.launch {
@@ -32,15 +32,19 @@ class GameCategoryViewModel : ViewModel() {
                 .onStart {
                 }
                 .catch {
-                    // On failure an empty list is published
-                    viewModel.games.postValue(ArrayList<GameBean.DataDTO.RecordsDTO>())
+                    // On failure the error is published
+                    viewModel.games.postValue(Result.failure(it))
                 }
                 .onCompletion {
                 }
                 .collect { response: GameBean ->
-                    viewModel.games.postValue(response.data.records)
+                    viewModel.games.postValue(Result.success(response))
                 }
         }
+    }
+
+    fun cleaPage() {
+        page = 1
     }
 
     fun loadMore() = viewModelScope.launch {

@@ -6,12 +6,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.GameBean
 
 class GameListAdapter(bean: ArrayList<GameBean.DataDTO.RecordsDTO>) :
-    BaseQuickAdapter<GameBean.DataDTO.RecordsDTO, BaseViewHolder>(R.layout.item_game_list, bean) {
+    BaseQuickAdapter<GameBean.DataDTO.RecordsDTO, BaseViewHolder>(R.layout.item_game_list, bean), LoadMoreModule {
     init {
         // Taps on R.id.parent reach the adapter's child click listener.
         addChildClickViewIds(R.id.parent)

@@ -22,8 +22,8 @@ class ExchangeActivity : BaseActivity() {
      * below: index 0 is GiftFragment, index 1 is RewardStoreFragment.
      */
     private val tabTitles = arrayOf(
-        AppUtils.getApp().getString(R.string.reward_center),
-        AppUtils.getApp().getString(R.string.store)
+        AppUtils.getApplication().getString(R.string.reward_center),
+        AppUtils.getApplication().getString(R.string.store)
     )
 
 
@@ -67,7 +67,7 @@ class ExchangeActivity : BaseActivity() {
             (binding as ActivityExchange2Binding).tablayout.visibility = View.GONE
             exchangeAdapter =
                 ExchangeAdapter(supportFragmentManager, listOf(RewardStoreFragment()),
-                    arrayOf(AppUtils.getApp().getString(R.string.store)))
+                    arrayOf(AppUtils.getApplication().getString(R.string.store)))
         } else {
             (binding as ActivityExchange2Binding).tablayout.visibility = View.VISIBLE
             repeat(tabTitles.size) {

@@ -23,7 +23,8 @@ import com.game.fungame.util.DialogUtil
 import com.google.gson.Gson
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mmkv.MMKV
-import d4.OnFastClickListener
+import click.OnFastClickListener
+import com.game.fungame.module.User.RecordActivity
 import http.HttpRequest
 import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
         binding!!.taskRv.adapter = exchangeAdapter
 
         binding!!.imgRecord.setOnClickListener {
-            startActivity(Intent(requireActivity(), WithdrawalRecordActivity::class.java))
+            startActivity(Intent(requireActivity(), RecordActivity::class.java))
         }
 
         // Selecting a method clears every flag, marks the tapped one and swaps in its gifts.
@@ -206,7 +207,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
         }
 
         binding!!.btnWithdrawals.setOnClickListener(object : OnFastClickListener() {
-            override fun onFastClick(view: View?) {
+            override fun onFastClick(view: View) {
                 AdAnalytics.instance.postEvent("c_b_gift_withdrawal")
                 // An index past the end, e.g. before any data has loaded, makes the tap do
                 // nothing.

@@ -40,7 +40,7 @@ class GDetailViewModel : ViewModel() {
                 return@launch
             }
             HttpUtil.getInstance().getCompleteTaskListFlow(gameConfigRecordId)
-                .onStart { WaitDialog.show(AppUtils.getApp().getString(R.string.loading)) }
+                .onStart { WaitDialog.show(AppUtils.getApplication().getString(R.string.loading)) }
                 .map { t ->
                     //将返回的数据加入到 gameData
                     val taskList = t!!.data

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GameDetailActivity : BaseActivity() {
+class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
 
     private val viewModel by viewModels<GDetailViewModel>()
 
@@ -127,7 +127,7 @@ class GameDetailActivity : BaseActivity() {
         })
         binding.startPlay.setOnClickListener {
             AdAnalytics.instance.postEvent("c_game_detail_start")
-            val intent = Intent(this, GamePlayActivity::class.java)
+            val intent = Intent(this, PlayGameActivity::class.java)
             intent.putExtra("data", gameData)
             // This is launched for a result so the play time comes back through resultLauncher.
             resultLauncher.launch(intent)

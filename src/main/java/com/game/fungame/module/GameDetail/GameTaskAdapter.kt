@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.core.AdAnalytics
 import app.core.RemoteConfig
 import app.core.RewardUtils
@@ -23,12 +23,12 @@ import com.game.fungame.util.DialogUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
 
 class GameTaskAdapter(list: MutableList<GameTaskBean?>?, var registerTime: Long) :
-    GameListAdapter(R.layout.item_game_task, list) {
+    BaseQuickAdapter<GameTaskBean?, BaseViewHolder>(R.layout.item_game_task, list) {
     override fun getDefItemViewType(itemType: Int): Int {
         return itemType
     }
 
-    override fun convert(holder: BaseViewHolder, `_item`: Any?) {
+    override fun convert(holder: BaseViewHolder, `_item`: GameTaskBean?) {
         val item = `_item` as GameTaskBean
         val view = holder.getView<TextView>(R.id.tv)
         val itemType = item.getItemType()

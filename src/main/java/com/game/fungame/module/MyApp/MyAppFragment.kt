@@ -17,13 +17,10 @@ import com.game.fungame.databinding.FragmentMyappBinding
 import com.game.fungame.module.ad.AdLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import java.util.concurrent.Executors
 import app.adapter.CallbackAdapter
-import diff.AsyncDiffer
-import diff.DiffConfig
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffConfig
 import base.BaseBindingFragment
 import myapp.GameListAdapter
-import myapp.MyAppViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -33,6 +30,8 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
     val adapter = GameListAdapter()
     var gameList: List<BaseGameBean.DataDTO>? = null
     var loaded = false
+    var naviShowTop = false
+    var scrollPending = false
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -44,8 +43,8 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
     override fun initView() {
         binding.historyRv.setHasFixedSize(true)
         binding.historyRv.adapter = adapter
-        adapter.setEmptyLayout(R.layout.no_page)
-        adapter.itemClickListener = CallbackAdapter(this)
+        adapter.setEmptyView(R.layout.no_page)
+        adapter.setOnItemClickListener(CallbackAdapter(this))
         // 初始化刷新
         binding.smartFreshLayout.setEnableLoadMore(false)
         binding.smartFreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
@@ -101,30 +100,19 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
         // diffing runs on a shared two-thread pool unless the builder already has an executor
         val diffCallback = GameDiffCallback()
         val builder = DiffConfig.Builder<BaseGameBean.DataDTO>(diffCallback)
-        if (builder.backgroundExecutor == null) {
-            // The shared pool is checked again under executorLock, so fragments racing here create
-            // only one pool.
-            synchronized(DiffConfig.Builder.executorLock) {
-                if (DiffConfig.Builder.diffExecutor == null) {
-                    DiffConfig.Builder.diffExecutor = Executors.newFixedThreadPool(2)
-                }
-            }
-            builder.backgroundExecutor = DiffConfig.Builder.diffExecutor
-        }
-        // Not null here, since it was filled from the shared pool above when missing.
-        adapter.differ = AsyncDiffer(adapter, DiffConfig(null, builder.backgroundExecutor!!, diffCallback))
+        adapter.setDiffConfig(builder.build())
 
         (activity as MainActivity).recommendList.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
             gameList = games
             // The recommended list replaces gameList; a new ArrayList is submitted so the differ
             // never holds gameList itself.
-            adapter.submitList(ArrayList(games))
+            adapter.setDiffNewData(ArrayList(games))
         })
 
-        viewModel.liveData.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
+        viewModel.myList.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
             val list = gameList.orEmpty() + games
             gameList = list
-            adapter.submitList(ArrayList(list))
+            adapter.setDiffNewData(ArrayList(list))
         })
 
     }
