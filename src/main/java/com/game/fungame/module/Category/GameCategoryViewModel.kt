@@ -24,7 +24,7 @@ class GameCategoryViewModel : ViewModel() {
 
     companion object {
         /**
-         * Each result replaces games with only that page's records. postValue hands the list to
+         * Each result replaces games with that page's response, or the failure. postValue hands it to
          * observers on the main thread.
          */
         suspend fun request(viewModel: GameCategoryViewModel, page: Int, categoryId: Int) {
