@@ -7,7 +7,6 @@ import com.game.fungame.data.bean.TodayTaskBean;
 import com.game.fungame.databinding.FragmentExchangeBinding;
 import com.game.fungame.module.Exchange.ExchangeFragment;
 
-import adapter.GameListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,6 @@ public final class ExchangeDailyTaskObserver implements Observer {
 	public final void onChanged(Object obj) {
 		ExchangeFragment exchangeFragment = this.fragment;
 		List list = (List) obj;
-		int dummyIndex = ExchangeFragment.DUMMY_INDEX;
 		Intrinsics.checkNotNullParameter(exchangeFragment, "this$0");
 		ViewBinding binding = exchangeFragment.binding;
 		// The binding must exist. The daily section is GONE for an empty list and VISIBLE
@@ -32,10 +30,10 @@ public final class ExchangeDailyTaskObserver implements Observer {
 		((FragmentExchangeBinding) binding).llDailyTask.setVisibility(list.isEmpty() ? 8 : 0);
 		// Type-two users get every task. Everyone else has config types 43 and 44 filtered out.
 		if (RewardUtils.isUserTypeTwo()) {
-			exchangeFragment.getDailyTaskAdapter().setData(list);
+			exchangeFragment.getDailyTaskAdapter().setList(list);
 			return;
 		}
-		GameListAdapter dailyTaskAdapter = exchangeFragment.getDailyTaskAdapter();
+		TodayTaskAdapter dailyTaskAdapter = exchangeFragment.getDailyTaskAdapter();
 		ArrayList arrayList = new ArrayList();
 		for (Object next : list) {
 			int configType = ((TodayTaskBean) next).getConfigType();
@@ -47,7 +45,7 @@ public final class ExchangeDailyTaskObserver implements Observer {
 				arrayList.add(next);
 			}
 		}
-		dailyTaskAdapter.setData(arrayList);
+		dailyTaskAdapter.setList(arrayList);
 	}
 
 	public ExchangeDailyTaskObserver(ExchangeFragment exchangeFragment) {

@@ -12,9 +12,7 @@ import java.util.List;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import strings.Strings;
-
-import stringutil.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class DiscoverIconObserver implements Observer {
 
@@ -39,10 +37,10 @@ public final class DiscoverIconObserver implements Observer {
             if (dataDTO != null) {
                 String icon = dataDTO.getIcon();
                 // Relative icon paths are served from the image host.
-                if (StringUtilsKt.startsWith(icon, "http", false, 2)) {
+                if (StringsKt.startsWith(icon, "http", false)) {
                     iconUrl = dataDTO.getIcon();
                 } else {
-                    iconUrl = Strings.builderOf("https://cdn.gameimages.example/").append(dataDTO.getIcon()).toString();
+                    iconUrl = new StringBuilder("https://cdn.gameimages.example/").append(dataDTO.getIcon()).toString();
                 }
             }
             // iconUrl stays null when the first item is null. 20 is passed to the rounded-corner

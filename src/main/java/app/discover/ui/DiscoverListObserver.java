@@ -7,7 +7,8 @@ import com.game.fungame.module.Discover.DiscoverFragment;
 
 import java.util.List;
 
-import adapter.GameListAdapter;
+import com.game.fungame.module.Discover.DiscoverViewModel;
+import com.game.fungame.module.Discover.PopularAdapter;
 
 public final class DiscoverListObserver implements Observer {
 
@@ -24,12 +25,19 @@ public final class DiscoverListObserver implements Observer {
         List list = (List) obj;
         int i = DiscoverFragment.DEFAULT_INDEX;
         // Append while loading more, otherwise replace the list and end the refresh.
-        if (discoverFragment.getPopularAdapter().isLoadMore) {
-            GameListAdapter popularAdapter = discoverFragment.getPopularAdapter();
+        if (discoverFragment.getPopularAdapter().isLoadingMore()) {
+            PopularAdapter popularAdapter = discoverFragment.getPopularAdapter();
             popularAdapter.addData(list);
+            // The footer ends once the last cached page is shown, else waits for the next.
+            DiscoverViewModel viewModel = discoverFragment.getViewModel();
+            if (viewModel.getCurrentPage() >= viewModel.getTotalPages()) {
+                popularAdapter.getLoadMoreModule().loadMoreEnd();
+            } else {
+                popularAdapter.getLoadMoreModule().loadMoreComplete();
+            }
             // The flag is cleared after the append, so the next emission replaces the list instead
             // of appending again.
-            discoverFragment.getPopularAdapter().isLoadMore = false;
+            discoverFragment.getPopularAdapter().setLoadingMore(false);
             return;
         }
         // The load-more path returns before this, so only a replacing emission reaches the

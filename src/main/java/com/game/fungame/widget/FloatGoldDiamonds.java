@@ -161,6 +161,14 @@ public class FloatGoldDiamonds extends ConstraintLayout {
         }
     }
 
+    /** Drops the click listeners, so the views no longer hold this overlay's callbacks. */
+    public void cleanup() {
+        binding.floatViewDiamonds1.setOnClickListener(null);
+        binding.floatViewDiamonds2.setOnClickListener(null);
+        binding.floatViewGold1.setOnClickListener(null);
+        binding.floatViewGold2.setOnClickListener(null);
+    }
+
     public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         // A null intent is ignored.

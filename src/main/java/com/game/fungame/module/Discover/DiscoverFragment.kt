@@ -39,6 +39,9 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
     var currentGame: BaseGameBean.DataDTO? = null
     var pendingPopularBean: PopularBean? = null
     var lastChangedPosition: Int = 0
+    var isHeaderHidden = false
+    var scrollPending = false
+    var gameData: BaseGameBean.DataDTO? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -106,17 +109,17 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
         }
 
         popularAdapter.apply {
-            setLoadMoreEnabled(true)
-            setFooterEnabled(true)
-            setLoadMoreEnabled(true, DataLoading())
-            setClickListener(ClickListenerAdapter(this@DiscoverFragment))
-            setRetryListener(u_2(this@DiscoverFragment, 4))
+            loadMoreModule.isEnableLoadMore = true
+            footerWithEmptyEnable = true
+            loadMoreModule.loadMoreView = DataLoading()
+            setOnItemChildClickListener(ClickListenerAdapter(this@DiscoverFragment))
+            loadMoreModule.setOnLoadMoreListener(u_2(this@DiscoverFragment, 4))
         }
 
         binding.floatGoldDiamonds.binding.floatViewLogo.setOnClickListener(DispatchClickListener(this,0))
 
         binding.smartFreshLayout.autoRefresh()
-        binding.smartFreshLayout.setOnRefreshListener { viewModel.getApplicationHot() }
+        binding.smartFreshLayout.setOnRefreshListener { viewModel.getHot(false) }
         binding.smartFreshLayout.setOnLoadMoreListener(MultiCallback(this, 5))
 
         viewModel.popularLiveData.observe(this, DiscoverListObserver(this))
@@ -155,7 +158,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
         if (pendingPopularBean != null) {
             // A game id that is null or absent from adShownMap counts as not claimable.
             pendingPopularBean?.apply {
-                canClaimReward = AppUtils.adShownMap[dataDTO?.gameId] ?: false
+                isCanClaimReward = AppUtils.adShownMap[dataDTO?.gameId] ?: false
             }
             // Only the single recorded row is rebound, and clearing the pending bean afterwards
             // makes this run once per change rather than on every resume.

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.PopularBean
@@ -21,11 +22,12 @@ import app.core.RemoteConfig
 import kotlin.math.max
 
 class PopularAdapter(private var fragment: Fragment) :
-    BaseMultiItemQuickAdapter<PopularBean, BaseViewHolder>(arrayListOf()) {
+    BaseMultiItemQuickAdapter<PopularBean, BaseViewHolder>(arrayListOf()), LoadMoreModule {
 
     var onLoadMore: (() -> Unit)? = null
     var page = 0
     var isLoadingMore = false  // 防止重复加载
+    var scrollState = 0
     private val showPlayButton: Boolean =
         RemoteConfig.getInstance().getBoolean("btn_play_visible")
     private var preloadOffset: Int = 3  // 预加载的偏移量

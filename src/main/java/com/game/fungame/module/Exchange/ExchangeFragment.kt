@@ -25,7 +25,7 @@ import com.game.fungame.module.web.WebSdkActivity
 import com.game.fungame.util.DialogUtil
 import com.game.fungame.util.TaskUtil
 import com.tencent.mmkv.MMKV
-import exchange.DailyTaskListObserver
+import app.reward.ExchangeDailyTaskObserver
 import app.reward.LuckyGameAdapter
 import app.reward.SignInAdapter
 import exchange.SignInListObserver
@@ -34,12 +34,11 @@ import exchange.TodayTaskListObserver
 import app.core.AdAnalytics
 import app.core.RemoteConfig
 import app.core.RewardUtils
-import helper.Util
+import app.core.AppUtils
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import report.ErrorReporter
 
 class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
     lateinit var signInAdapter: SignInAdapter
@@ -49,15 +48,17 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
     val gameAdapter = LuckyGameAdapter(
         arrayListOf(
             LuckyGameBean(
-                Util.getApp().getString(R.string.game_title_spin), 62552, R.drawable.pic_game_spin, 1
+                AppUtils.getApplication().getString(R.string.game_title_spin), 62552, R.drawable.pic_game_spin, 1
             ),
             LuckyGameBean(
-                Util.getApp().getString(R.string.game_title_slots), 89280, R.drawable.pic_game_slots, 2
+                AppUtils.getApplication().getString(R.string.game_title_slots), 89280, R.drawable.pic_game_slots, 2
             )
         )
     )
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentExchangeBinding {
+    private val B get() = binding
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentExchangeBinding {
         return FragmentExchangeBinding.inflate(inflater, container, false)
     }
 
@@ -96,7 +97,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         B.userGoldenCount.text = MMKV.defaultMMKV().decodeLong("user_golden_count", 0L).toString()
         B.exchangeTvDiamond.text = MMKV.defaultMMKV().decodeLong("user_diamond_count", 0L).toString()
         B.exchangeTvDol.text = "\u2248${getString(R.string.dollar_unit)} ${
-            Util.diamondToMoney(MMKV.defaultMMKV().decodeLong("user_diamond_count", 0L))
+            AppUtils.toSecondsString(MMKV.defaultMMKV().decodeLong("user_diamond_count", 0L))
         }"
     }
 
@@ -131,16 +132,16 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         }
 
         updateIdText()
-        if (RewardUtils.isWithdrawUser()) {
+        if (RewardUtils.isUserTypeTwo()) {
             try {
                 // If no configType 43 task is shown, the whole list is replaced with the view
                 // model's current value.
                 val findTask43 = todayTaskAdapter.data.find { it.configType == 43 }
                 if (findTask43 == null) {
-                    todayTaskAdapter.setList(viewModel.todayTaskList.value)
+                    todayTaskAdapter.setList(viewModel.todayTasks.value?.filterNotNull())
                 }
             } catch (e: Throwable) {
-                ErrorReporter.report(e)
+                Logger2.error(e)
             }
         }
         // Cleared so that the next register, in initView, does not replay this message.
@@ -175,9 +176,9 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         viewModel.apply {
             // LiveData hands an active observer its latest value, so results loaded before this
             // point are still delivered.
-            signInList.observe(this@ExchangeFragment, SignInListObserver(this@ExchangeFragment, 0))
-            todayTaskList.observe(this@ExchangeFragment, TodayTaskListObserver(this@ExchangeFragment, 0))
-            dailyTaskList.observe(this@ExchangeFragment, DailyTaskListObserver(this@ExchangeFragment))
+            signIns.observe(this@ExchangeFragment, SignInListObserver(this@ExchangeFragment, 0))
+            todayTasks.observe(this@ExchangeFragment, TodayTaskListObserver(this@ExchangeFragment, 0))
+            dailyTasks.observe(this@ExchangeFragment, ExchangeDailyTaskObserver(this@ExchangeFragment))
         }
 
         B.exchangeWithdraw.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1))
@@ -303,7 +304,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                             )
                         }
                         if (status == 1) {
-                            if (RewardUtils.isSpinMode()) {
+                            if (RewardUtils.isGoldenThresholdReached()) {
                                 requireActivity().startActivity(Intent(requireActivity(), GameSpinActivity::class.java))
                             } else {
                                 (activity as MainActivity).switchTab(0)
@@ -355,7 +356,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         adPlace: String,
         cancelEvent: String
     ) {
-        val configData = RewardUtils.getConfig(bean.configType)
+        val configData = RewardUtils.findConfigByType(bean.configType)
         // Closing without watching the ad also refreshes toward status 3. The single-position path
         // still changes status only once plays reach the target.
         DialogUtil.instance.showRewardDialog(
@@ -381,7 +382,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         adPlace: String,
         cancelEvent: String
     ) {
-        val configData = RewardUtils.getConfig(bean.configType)
+        val configData = RewardUtils.findConfigByType(bean.configType)
         DialogUtil.instance.showTaskRewardDialog(
             reward = configData,
             diamond = diamondReward,
@@ -410,7 +411,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         adPlace: String,
         cancelEvent: String
     ) {
-        val configData = RewardUtils.getConfig(bean.configType)
+        val configData = RewardUtils.findConfigByType(bean.configType)
         // With no config or empty coins, no dialog is shown and the tap does nothing.
         if (configData != null && !TextUtils.isEmpty(configData.coins)) {
             val coins = configData.coins
@@ -478,9 +479,9 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                             // parseInt throw NumberFormatException.
                             val itTimes = Integer.parseInt(times)
                             it.times = itTimes
-                            it.reward = TaskUtil.getReward(itTimes, RewardUtils.getConfig(content))
+                            it.reward = TaskUtil.getReward(itTimes, RewardUtils.findConfigByType(content))
                             if (content == 43) {
-                                it.name = Util.getApp().getString(R.string.context_rate_app_for_5_subject, itTimes.toString())
+                                it.name = AppUtils.getApplication().getString(R.string.context_rate_app_for_5_subject, itTimes.toString())
                             }
                             // The target moves up to the next level, so status is recomputed
                             // against it. If the next target were 10, 7 plays would give status 1
@@ -493,7 +494,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                             it.status = (if (it.status == 2) 2 else it.status + 1).coerceAtMost(3)
                         }
                         // 更新 db
-                        vm.updateTask(it)
+                        vm.updateDb(it)
                     }
                     // 更新 ui
                     taskAdapter.notifyItemChanged(index)
@@ -522,7 +523,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                     }
                 }).coerceAtMost(3)
                 // 更新 db
-                vm.updateTask(resultBean)
+                vm.updateDb(resultBean)
             }
             // 更新 ui
             taskAdapter.notifyItemChanged(position)
@@ -538,7 +539,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
     }
 
     fun updateIdText() {
-        if (RewardUtils.isCoinsOnlyMode()) {
+        if (RewardUtils.isUserTypeOneOrThree()) {
             B.exchangeTvMyDiamond.text = StringBuilder("ID: ")
                 .append(userId).append(" ")
                 .toString()
@@ -557,7 +558,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
      * Built once when the fragment is created. Later rate changes show only in a new instance.
      */
     val exchangeRateHint =
-        Util.getApp().getString(R.string.prefix_dol_exchange_rate, "${Util.exchangeRate}")
+        AppUtils.getApplication().getString(R.string.prefix_dol_exchange_rate, "${AppUtils.unitValue}")
     /**
      * Read once per fragment instance. A user_id written later is not shown until the fragment is
      * recreated.

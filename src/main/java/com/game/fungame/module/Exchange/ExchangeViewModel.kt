@@ -24,4 +24,13 @@ class ExchangeViewModel : ViewModel() {
             RoomUtils.getInstance().update(bean)
         }
     }
+
+    fun updateDb(bean: SignInBean): Job = viewModelScope.launch(Dispatchers.IO) { SignInUpdater(bean).update() }
+
+    /** Each of these follows its Room table: the lists above change whenever the rows do. */
+    fun getSignIns(): Job = viewModelScope.launch { SignInsCollector(this@ExchangeViewModel).collectIn(this) }
+
+    fun getTodayTasks(): Job = viewModelScope.launch { TodayTasksCollector(this@ExchangeViewModel).collectIn(this) }
+
+    fun getDailyTasks(): Job = viewModelScope.launch { DailyTasksCollector(this@ExchangeViewModel).collectIn(this) }
 }

@@ -13,7 +13,7 @@ import com.game.fungame.R
 import com.game.fungame.data.net.HttpUtil
 import com.game.fungame.databinding.FragmentRankBinding
 import com.tencent.mmkv.MMKV
-import common.AppUtils
+import app.core.AppUtils
 import app.core.RewardUtils
 import ranking.RankAdapter
 import ranking.RankObserver
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class RankFragment : BaseBindingFragment<ViewBinding>() {
 
-    private val viewModel: RankViewModel by viewModels()
+    val viewModel: RankViewModel by viewModels()
 
     /**
      * Set when a refresh starts and never cleared, so onResume triggers the automatic refresh only
@@ -44,10 +44,10 @@ class RankFragment : BaseBindingFragment<ViewBinding>() {
 
     override fun initView() {
         (binding!! as FragmentRankBinding).rankNum.text = " 100"
-        (binding!! as FragmentRankBinding).date.text = AppUtils.getContext().getString(R.string.result_date) + " : " + SimpleDateFormat("yyyy/MM/dd").format(Date())
+        (binding!! as FragmentRankBinding).date.text = AppUtils.getApplication().getString(R.string.result_date) + " : " + SimpleDateFormat("yyyy/MM/dd").format(Date())
         (binding!! as FragmentRankBinding).rankRv.setHasFixedSize(true)
         val adapter = RankAdapter().apply {
-            setEmptyLayout(R.layout.empty_list_view)
+            setEmptyView(R.layout.empty_list_view)
             setOnItemClickListener(a0_2(this))
         }
         (binding!! as FragmentRankBinding).rankRv.adapter = adapter
@@ -91,8 +91,8 @@ class RankFragment : BaseBindingFragment<ViewBinding>() {
         context?.let {
             if (it.resources != null) {
                 (binding!! as FragmentRankBinding).myRankCountry.setImageResource(
-                    if (TextUtils.isEmpty(RewardUtils.country)) R.mipmap.country_unknow else
-                        requireActivity().resources.getIdentifier("${RewardUtils.country.lowercase(Locale.ROOT)}", "drawable", requireActivity().packageName))
+                    if (TextUtils.isEmpty(RewardUtils.pendingMessage)) R.mipmap.country_unknow else
+                        requireActivity().resources.getIdentifier("${RewardUtils.pendingMessage.lowercase(Locale.ROOT)}", "drawable", requireActivity().packageName))
             }
         }
         viewModel.topList.observe(this, RankObserver(adapter, this))
