@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.game.fungame.R
 import com.game.fungame.base.BaseActivity
 import com.game.fungame.data.bean.BaseGameBean
+import com.game.fungame.data.bean.GameTaskBean
 import com.game.fungame.data.bean.ReceiveBean
 import com.game.fungame.databinding.ActivityGameDetailBinding
 import com.game.fungame.module.Category.GameCategoryActivity
@@ -50,7 +51,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
         // Tasks are requested on every resume until the adapter has been initialized.
         if (!this::gameTaskAdapter.isInitialized) {
             // 仅在gameTaskAdapter未初始化时请求
-            gameData?.let { viewModel.requestGameTasks(it) }
+            gameData?.let { viewModel.getCompleteTasks(it) }
         }
         // 只要当前Activity已经生命周期resume了 就请求显示广告
         AdLoader.instance.showNativeAd(binding.adContainer, "na_place_game_detail")
@@ -118,11 +119,11 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
             // 当AppBarLayout折叠完成时，显示toolbar文字
             if (Math.abs(verticalOffset) >= appBarLayout!!.totalScrollRange) {
                 // AppBarLayout is fully collapsed
-                log("expand")
-                binding.toolbarTitle.visibility = View.VISIBLE
+                Logger2.log("expand")
+                binding.titleBar.title.visibility = View.VISIBLE
             } else {
-                log("collapse")
-                binding.toolbarTitle.visibility = View.GONE
+                Logger2.log("collapse")
+                binding.titleBar.title.visibility = View.GONE
             }
         })
         binding.startPlay.setOnClickListener {
@@ -139,7 +140,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
             AdAnalytics.instance.postEvent("c_game_detail")
             if (!hasLoaded) {
                 gameData?.let {
-                    viewModel.requestGameTasks(it)
+                    viewModel.getCompleteTasks(it)
                 }
             }
         }
@@ -147,7 +148,14 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
 
 
         // 首次订阅数据
-        viewModel.dataFlow.observe(this) {
+        viewModel.gameTasks.observe(this) {
+            hasLoaded = true
+            if (this::gameTaskAdapter.isInitialized) {
+                gameTaskAdapter.setList(it)
+            } else {
+                gameTaskAdapter = GameTaskAdapter(ArrayList<GameTaskBean?>(it), gameData?.createdTime ?: 0L)
+                binding.rvTask.adapter = gameTaskAdapter
+            }
         }
     }
 
@@ -189,7 +197,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
         dismissWaitDialog()
         if (bean.msg == "success") {
             gameData?.let {
-                viewModel.requestGameTasks(it)
+                viewModel.getCompleteTasks(it)
             }
         }
     }

@@ -53,8 +53,8 @@ public final class GameDetailClickListener implements View.OnClickListener {
                         // The config for type 8 is looked up on every click. The same object goes
                         // to both the dialog and its second callback.
                         LoginBean.DataDTO.ConfigDTO findConfigByType = RewardUtils.findConfigByType(8);
-                        DialogUtil.DialogUtilHolder.instance.showGameRewardDialog(findConfigByType, 0L, "play_game_reward_dialog_dismiss",
-                                new PlayGameActivity$initView$5$1(activity), new PlayGameActivity$initView$5$2(activity, findConfigByType));
+                        DialogUtil.DialogUtilHolder.INSTANCE.getInstance().showGameRewardDialog(findConfigByType, 0L, "play_game_reward_dialog_dismiss",
+                                new ResetRewardTimerAction(activity), new ClaimRewardAction(activity, findConfigByType));
                     }
                 }
                 return;

@@ -160,7 +160,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGameBinding>(), CancelAdapt {
             finish()
         }
         binding.animationView.setAnimation(R.raw.changdianyu)
-        binding.animationView.setOnClickListener(GameDetailClickListener(this))
+        binding.animationView.setOnClickListener(GameDetailClickListener(this, defaultCode))
 
         binding.taskProgress.max = 100
         // The first reward cycle starts 1 s after the view is set up.

@@ -43,7 +43,7 @@ class MyAppContainerFragment : BaseBindingFragment<FragmentMyAppContainerBinding
             }
             // The web page replaces the list only when the remote flag is on and the user-type
             // check passes.
-            if (RemoteConfig.getInstance().getBoolean("web_page_switch_config") && RewardUtils.isUserTypeTwo) {
+            if (RemoteConfig.getInstance().getBoolean("web_page_switch_config") && RewardUtils.isUserTypeTwo()) {
                 val transaction = childFragmentManager.beginTransaction()
                 // Created and added once; later resumes only toggle visibility.
                 if (!this::myWebPageFragment.isInitialized) {

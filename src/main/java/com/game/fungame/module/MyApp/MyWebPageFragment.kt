@@ -22,9 +22,9 @@ import toast.ToastUtil
 
 class MyWebPageFragment : TableFragment() {
 
-    private var emptyDataShown = false
+    var isEmptyDataShown = false
     val diamondConfigData by lazy {
-        RewardUtils.getConfigByType(38)
+        RewardUtils.findConfigByType(38)
     }
 
     /**
@@ -47,20 +47,20 @@ class MyWebPageFragment : TableFragment() {
      * Replaced on every onResume and cancelled in onPause, so ticks only run while resumed.
      */
     private var timerJob: Job? = null
-    private val configData by lazy { RewardUtils.getConfigByType(43) }
+    private val configData by lazy { RewardUtils.findConfigByType(43) }
 
     override fun onFragmentCreated() {
 
     }
 
     override fun onEmptyData() {
-        emptyDataShown = true
+        isEmptyDataShown = true
     }
 
     override fun onBubbleClick(type: Int) {
         AdAnalytics.instance.postEvent("c_b_h5_bubble")
-        val randomConfigData = RewardUtils.getConfigByType(15)
-        TaskUtil.requestCoins(
+        val randomConfigData = RewardUtils.findConfigByType(15)
+        TaskUtil.reqCoin(
             randomConfigData,
             randomConfigData?.coins!!.toInt(),
         ) {
@@ -87,7 +87,7 @@ class MyWebPageFragment : TableFragment() {
             if (RewardUtils.isTimesExhausted(it, "USER_COLLECT_DIAMOND_TIMES")) {
                 ToastUtil.show(AppUtils.getApplication().getString(R.string.today_gift_limit_reached))
             } else {
-                TaskUtil.requestCoins(it, it.coins!!.toInt()) {
+                TaskUtil.reqCoin(it, it.coins!!.toInt()) {
                     AdAnalytics.instance.postEvent("c_b_h5_giftBox")
                     super.reload()
                 }
@@ -110,7 +110,7 @@ class MyWebPageFragment : TableFragment() {
         timerJob = lifecycleScope.launch {
             timerFlow.collect {
                 ++elapsedSeconds
-                Logger2.logElapsed(elapsedSeconds)
+                Logger2.logElapsed(elapsedSeconds.toLong())
                 // Each full minute counts as one more minute played; a reward stops the timer
                 if (elapsedSeconds % 60 == 0) {
                     // Stored in MMKV, so the minute count outlives this fragment and app restarts.
@@ -124,7 +124,7 @@ class MyWebPageFragment : TableFragment() {
                     }?.also {
                         // Minutes stop counting until the next onResume starts a new job.
                         cancel()
-                        TaskUtil.requestCoins(configData, it) {
+                        TaskUtil.reqCoin(configData, it) {
 
                         }
                     }

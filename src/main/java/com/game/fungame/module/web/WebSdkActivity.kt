@@ -34,7 +34,7 @@ class WebSdkActivity : WebAppActivity() {
         }
         val randomConfigData =
             RewardUtils.findConfigByType(15)
-        TaskUtil.requestCoins(
+        TaskUtil.reqCoin(
             randomConfigData,
             randomConfigData.coins.toInt()
         ) { AdAnalytics.postEvent("c_b_h5_bubble") }
@@ -47,7 +47,7 @@ class WebSdkActivity : WebAppActivity() {
                 ToastUtil.show(AppUtils.getApplication().getString(R.string.need_withdraw))
                 return
             }
-            TaskUtil.requestCoins(
+            TaskUtil.reqCoin(
                 diamondConfigData, diamondConfigData.coins.toInt()
             ) {
                 AdAnalytics.postEvent("c_b_h5_giftBox")
@@ -85,7 +85,7 @@ class WebSdkActivity : WebAppActivity() {
                     // Type 46 pays the configured flat coins and leaves the play counter
                     // untouched.
                     if (configType == 46) {
-                        TaskUtil.requestCoins(configData,
+                        TaskUtil.reqCoin(configData,
                             configData.coins.toInt()) {
                             reloadUrl()
                             AdAnalytics.postEvent("c_b_play_web_act_no_ad_loaded")
@@ -100,7 +100,7 @@ class WebSdkActivity : WebAppActivity() {
                             gameNum
                         )
                         val coin = TaskUtil.getCoinsForTask(gameNum, configData)
-                        TaskUtil.requestCoins(configData, coin.toInt()) {
+                        TaskUtil.reqCoin(configData, coin.toInt()) {
                             reloadUrl()
                             AdAnalytics.postEvent("c_b_task_play_web_act")
                         }

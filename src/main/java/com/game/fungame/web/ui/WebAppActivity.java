@@ -52,7 +52,7 @@ public abstract class WebAppActivity extends AppCompatActivity {
         giftBox = findViewById(R.id.float_dan);
         closeButton = findViewById(R.id.close_button);
         loveLayout = findViewById(R.id.layout_container);
-        WebFragment.setUpWebView(webView, webProgress);
+        WebFragment.setUpWebView(webView, webProgress, null);
         NavigationClickListener clickListener = new NavigationClickListener(this, 1);
         findViewById(R.id.return_button).setOnClickListener(clickListener);
         closeButton.setOnClickListener(clickListener);

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -31,6 +33,8 @@ import java.util.List;
 
 import app.adapter.CallbackAdapter;
 
+import com.game.fungame.module.GameDetail.GameDetailClickListener;
+
 /**
  * One page of a TableFragment: entry index of the link list at position, shown in a web view.
  * Its countdown, bubble and gift box report their taps, and the page its scrolls, to the
@@ -49,6 +53,7 @@ public class WebFragment extends Fragment {
     public int index;
     public boolean countdownDone;
     public VisibilityTimer giftBoxTimer;
+    public View errorView;
 
     public static WebFragment newInstance(int index, int position, MarkerCallback callback) {
         WebFragment fragment = new WebFragment();
@@ -70,11 +75,19 @@ public class WebFragment extends Fragment {
     }
 
     /**
+     * The refresh icon of the load-error view: loads the page again.
+     */
+    public static void onRefreshClick(WebFragment fragment, View view) {
+        fragment.errorView.setVisibility(View.GONE);
+        fragment.reloadUrl();
+    }
+
+    /**
      * The settings an H5 page needs, a client that keeps links inside the view, and the progress
-     * bar following the load.
+     * bar following the load. onError, when given, runs when the page itself fails to load.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public static void setUpWebView(WebView webView, ProgressBar progressBar) {
+    public static void setUpWebView(WebView webView, ProgressBar progressBar, Runnable onError) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -88,6 +101,13 @@ public class WebFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (onError != null && request.isForMainFrame()) {
+                    onError.run();
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -130,7 +150,7 @@ public class WebFragment extends Fragment {
         if (index < list.size()) {
             gamesInfo = list.get(index);
         }
-        setUpWebView(webView, webProgress);
+        setUpWebView(webView, webProgress, this::showLoadError);
         webView.setWebScrollChangeListen(new CallbackAdapter(this));
         if (gamesInfo != null) {
             reloadUrl();
@@ -179,6 +199,19 @@ public class WebFragment extends Fragment {
             });
             showGiftBoxLater();
         }
+    }
+
+    private void showLoadError() {
+        ViewGroup root = (ViewGroup) getView();
+        if (root == null) {
+            return;
+        }
+        if (errorView == null) {
+            errorView = getLayoutInflater().inflate(R.layout.by_load_url_error, root, false);
+            errorView.findViewById(R.id.img).setOnClickListener(new GameDetailClickListener(this, 1));
+            root.addView(errorView);
+        }
+        errorView.setVisibility(View.VISIBLE);
     }
 
     private void showGiftBoxLater() {
