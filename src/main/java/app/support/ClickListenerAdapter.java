@@ -10,7 +10,7 @@ import app.adapter.listener.ItemChildClickListener;
 import app.adapter.listener.ItemClickListener;
 import app.core.AdAnalytics;
 import app.fields.FieldsHolder;
-import app.game.GameLauncher;
+import game.GameLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.timer.SessionEventLogger;
 import app.storage.ResultHolder;
@@ -74,7 +74,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
         GameLauncher launcher = GameLauncher.instance;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        launcher.launch(activity, dataDTO, false);
+        launcher.open(activity, dataDTO, false);
         break;
       }
       default:
