@@ -5,17 +5,19 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import androidx.annotation.Nullable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A {@link ResourceTranscoder} that converts {@link Drawable}s into bytes: {@link BitmapDrawable}s
@@ -44,7 +46,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
       // The bitmap is wrapped in a new resource paired with the pool, so the bitmap transcoder
       // gets a Resource<Bitmap>. The drawable's own resource is not passed on.
       return bitmapBytesTranscoder.transcode(
-              BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+              BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
     } else if (drawable instanceof GifDrawable) {
       // Raw cast: the instanceof check above is the only guarantee that this resource holds a
       // GifDrawable.

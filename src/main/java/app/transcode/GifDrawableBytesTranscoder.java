@@ -1,21 +1,21 @@
 package app.transcode;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import androidx.annotation.Nullable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import buffers.ByteBufferUtil;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A {@link ResourceTranscoder} that converts {@link GifDrawable}s into the bytes of their
@@ -27,19 +27,12 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
   @Override
   public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
     GifDrawable gifData = toTranscode.get();
-    ByteBuffer byteBuffer = gifData.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer();
-    AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
+    ByteBuffer byteBuffer = gifData.getBuffer();
 
     // The backing array is only reused when it is writable and spans exactly the whole buffer.
-    ByteBufferUtil.SafeArray safeArray;
-    if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-      safeArray = new ByteBufferUtil.SafeArray(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-    } else {
-      safeArray = null;
-    }
-
     byte[] buffer;
-    if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.length) {
+    if (!byteBuffer.isReadOnly() && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0
+        && byteBuffer.limit() == byteBuffer.array().length) {
       buffer = byteBuffer.array();
     } else {
       // A separate read-only view has its own position, so resetting it leaves byteBuffer's

@@ -2,7 +2,6 @@ package cache.key;
 
 import com.bumptech.glide.load.Key;
 
-import ae.n_2;
 
 import androidx.annotation.NonNull;
 
@@ -40,7 +39,7 @@ public final class ObjectKey implements Key {
 
   @Override
   public String toString() {
-    return n_2.g("ObjectKey{object=")
+    return new StringBuilder("ObjectKey{object=")
             .append(object)
             .append('}')
             .toString();

@@ -2,11 +2,15 @@ package app.glide.loader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import cache.key.ObjectKey;
 
@@ -85,10 +89,15 @@ public class EmptyModelLoader<Model> implements ModelLoader<Model, Model> {
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public ModelLoader<Model, Model> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
       // One shared instance serves every model type. The cast holds because the loader only hands
       // back the model it was given.
       return (ModelLoader<Model, Model>) EMPTY_LOADER;
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }

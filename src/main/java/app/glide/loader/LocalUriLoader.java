@@ -7,12 +7,16 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import cache.key.ObjectKey;
 
@@ -72,13 +76,18 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new LocalUriLoader<>(this);
     }
 
     @Override
     public DataFetcher<InputStream> buildFetcher(Uri uri) {
       return new StreamLocalUriFetcher(contentResolver, uri);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
@@ -95,13 +104,18 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     @NonNull
-    public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new LocalUriLoader<>(this);
     }
 
     @Override
     public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
       return new FileDescriptorLocalUriFetcher(contentResolver, uri);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
@@ -117,13 +131,18 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new LocalUriLoader<>(this);
     }
 
     @Override
     public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
       return new AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }

@@ -7,7 +7,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,26 +62,41 @@ public class UriLoader<Data> implements ModelLoader<String, Data> {
   public static class StringInputStreamFactory implements ModelLoaderFactory<String, InputStream> {
     @NonNull
     @Override
-    public ModelLoader<String, InputStream> build(@NonNull ModelLoaderRegistry multiFactory) {
+    public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(multiFactory.build(Uri.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
   public static class StringParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
     @NonNull
     @Override
-    public ModelLoader<String, ParcelFileDescriptor> build(@NonNull ModelLoaderRegistry multiFactory) {
+    public ModelLoader<String, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
   public static final class StringAssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
 
     @Override
-    public ModelLoader<String, AssetFileDescriptor> build(@NonNull ModelLoaderRegistry multiFactory) {
+    public ModelLoader<String, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
     }
 
+
+    @Override
+    public void teardown() {
+      // Do nothing.
+    }
   }
 
 }
