@@ -7,6 +7,7 @@ import com.game.fungame.data.bean.GameTaskBean;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 
 @SuppressWarnings({"NonExhaustiveSwitch", "UnnecessaryUnicodeEscape"})
@@ -41,10 +42,11 @@ public final class SortOrder implements Comparator {
                 }
             default:
 
-                Charset charset = l6.b_2.d;
-                int prefixLength = l6.b_2.e;
-                // Files compare by only their first l6.b_2.e characters. A name shorter than that
-                // makes substring throw StringIndexOutOfBoundsException.
+                Charset charset = StandardCharsets.UTF_8;
+                // Crashlytics event files are named "event" plus a 10-digit counter.
+                int prefixLength = "event".length() + 10;
+                // Files compare by only their first prefixLength characters. A name shorter than
+                // that makes substring throw StringIndexOutOfBoundsException.
                 return ((File) obj).getName().substring(0, prefixLength).compareTo(((File) obj2).getName().substring(0, prefixLength));
         }
     }

@@ -18,7 +18,7 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
         // the display width is used instead.
         if (data.size>0){
             if (screenWidth==0) {
-                screenWidth=getContext().resources.displayMetrics.widthPixels
+                screenWidth=context.resources.displayMetrics.widthPixels
             }
             val layoutParams=holder.itemView.layoutParams
             // Seven days share the row: one seventh of the width, plus one seventh of what is left
@@ -34,25 +34,25 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
         }
         holder.setText(R.id.diamond,item.diamond.toString())
         holder.setText(R.id.week_str,item.week)
-        var color: Int = getContext().resources.getColor(R.color.ps_color_33)
+        var color: Int = context.resources.getColor(R.color.ps_color_33)
         var bgImg: Int = R.mipmap.bg_check_in_day_has_claimed
         // Statuses 1 and 4 use the claimed look. Statuses 2 and 3 are claimable with different
         // text colours. Other values keep the claimed defaults.
         when(item.status){
             1->{
-                color=getContext().resources.getColor(R.color.ps_color_33)
+                color=context.resources.getColor(R.color.ps_color_33)
                 bgImg=R.mipmap.bg_check_in_day_has_claimed
             }
             2->{
-                color=getContext().resources.getColor(R.color.price_text_color)
+                color=context.resources.getColor(R.color.price_text_color)
                 bgImg=R.mipmap.bg_check_in_day_claimable
             }
             3->{
-                color=getContext().resources.getColor(R.color.status_claimable)
+                color=context.resources.getColor(R.color.status_claimable)
                 bgImg=R.mipmap.bg_check_in_day_claimable
             }
             4->{
-                color=getContext().resources.getColor(R.color.ps_color_33)
+                color=context.resources.getColor(R.color.ps_color_33)
                 bgImg=R.mipmap.bg_check_in_day_has_claimed
             }
         }

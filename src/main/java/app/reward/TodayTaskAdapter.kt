@@ -30,10 +30,10 @@ class TodayTaskAdapter(list: ArrayList<TodayTaskBean> =ArrayList()) :
 
     override fun convert(holder: BaseViewHolder, item: TodayTaskBean) {
         val item= item as TodayTaskBean
-        Glide.with(getContext())
-            .load(getContext().resources.getIdentifier(
+        Glide.with(context)
+            .load(context.resources.getIdentifier(
                 item.icon,
-                "mipmap",getContext().packageName))
+                "mipmap",context.packageName))
             .into(holder.getView<ImageView>(R.id.icon))
         holder.setText(R.id.reward, "+ " + item.reward)
         var alreadFinishTimes = 0

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class WithdrawalMethodAdapter(): BaseQuickAdapter<WithdrawalMethodBean, BaseViewHolder>(R.layout.adapter_withdraw_price) {
     override fun convert(holder: BaseViewHolder, item: WithdrawalMethodBean) {
         val item=item as WithdrawalMethodBean
-        Glide.with(getContext())
+        Glide.with(context)
             .load("https://cdn.media-host.example/" + item.getImgUrl())
             .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
             .into(holder.getView<ImageView>(R.id.image))

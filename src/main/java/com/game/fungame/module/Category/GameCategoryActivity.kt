@@ -122,11 +122,10 @@ class GameCategoryActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Only an explicit showInterAd=true shows the ad; a null intent or a missing extra does
-        // nothing.
-        if (intent?.getBooleanExtra("showInterAd", false) == true) {
+        // Only an explicit showInterAd=true shows the ad; a missing extra does nothing.
+        if (intent.getBooleanExtra("showInterAd", false)) {
             AdLoader.getInstance().showAd(2, this, "act_back") {}
         }
     }

@@ -12,7 +12,7 @@ import com.game.fungame.base.BaseActivity
 import com.game.fungame.databinding.ActivityExchange2Binding
 import com.game.fungame.module.ad.AdLoader
 
-class ExchangeActivity : BaseActivity() {
+class ExchangeActivity : BaseActivity<ViewBinding>() {
     companion object {
         const val defaultTab = 0
     }

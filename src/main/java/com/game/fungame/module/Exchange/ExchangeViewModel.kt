@@ -19,7 +19,7 @@ class ExchangeViewModel : ViewModel() {
      * Writes on the IO dispatcher. The returned Job lets callers wait for it or cancel it, and
      * viewModelScope cancels it when the ViewModel is cleared.
      */
-    fun updateDb(bean: TodayTaskBean?): Job {
+    fun updateDb(bean: TodayTaskBean): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             RoomUtils.getInstance().update(bean)
         }

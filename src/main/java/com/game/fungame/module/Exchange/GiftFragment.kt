@@ -282,7 +282,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
         // The first call attaches taskAdapter to the popup list and fills it; the arrow is
         // positioned only on later calls.
         if (!taskAdapter.data.isNullOrEmpty()) {
-            taskAdapter.setNewData(data)
+            taskAdapter.setList(data)
             // 将弹窗箭头移到锚点视图的水平中心
             val location = IntArray(2)
             // 10dp in pixels, e.g. 30px at density 3.
@@ -297,7 +297,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
             layoutParams.leftMargin = value
         } else {
             binding!!.includePopup.rvWithdrawlTask.adapter = taskAdapter
-            taskAdapter.setNewData(data)
+            taskAdapter.setList(data)
         }
     }
 
@@ -327,7 +327,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
                     // LoginInfoSaver runs before the main-thread switch. retry(2) allows up to
                     // three attempts, and both consumers call loadGiftData, so the page fills even
                     // when login fails.
-                    builder.asClass(LoginBean::class.java).doOnNext(
+                    builder.asClass(LoginBean::class.java).map(
                         LoginInfoSaver(bean)
                     ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
                         LoginSuccessConsumer(this@GiftFragment), LoginErrorConsumer(this@GiftFragment)
@@ -362,7 +362,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
                 temp.forEach { gift ->
                     if (7 == gift.type) return@forEach
                     val giftBean = WithdrawalTaskBean.Builder().name(gift.name).price(gift.price)
-                        .imageUrl(gift.imageUrl).type(gift.type).coins(gift.coins).expiration(gift.expiration)
+                        .imageUrl(gift.imageUrl).type(gift.type).coins(gift.coins).expiration(gift.expiration.toLong())
                         .build()
                     val taskConf = gift.taskConf
 

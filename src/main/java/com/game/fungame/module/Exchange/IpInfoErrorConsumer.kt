@@ -36,7 +36,7 @@ class IpInfoErrorConsumer<T>(
         )
         val builder = HttpRequest.postJson("https://api.gameserver.example/app/client/login")
         builder.setJsonBody(Gson().toJson(loginParam))
-        builder.asClass(LoginBean::class.java).doOnNext(
+        builder.asClass(LoginBean::class.java).map(
             LoginInfoSaverAlt(ip)
         ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
             GiftLoadConsumerAlt(fragment), GiftErrorConsumerAlt(fragment)

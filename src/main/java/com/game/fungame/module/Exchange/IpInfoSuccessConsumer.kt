@@ -35,7 +35,7 @@ class IpInfoSuccessConsumer<T>(
         )
         val builder = HttpRequest.postJson("https://api.gameserver.example/app/client/login")
         builder.setJsonBody(Gson().toJson(loginParam))
-        builder.asClass(LoginBean::class.java).doOnNext(
+        builder.asClass(LoginBean::class.java).map(
             LoginInfoSaver(ip)
         ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
             GiftLoadConsumer(fragment), GiftErrorConsumer(fragment)

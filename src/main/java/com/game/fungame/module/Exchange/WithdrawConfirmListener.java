@@ -29,7 +29,7 @@ public final class WithdrawConfirmListener implements OnDialogButtonClickListene
         RewardStoreFragment rewardStoreFragment = this.fragment;
         // Sends the gift id with an empty second argument. The reply goes to a callback that holds
         // the fragment.
-        HttpUtil.Companion.getInstance().postWithdrawal(giftsDTO.getId(), "", new BadgeStoreFragment$initView$1$1$1$1(rewardStoreFragment));
+        HttpUtil.Companion.getInstance().postWithdrawal(giftsDTO.getId(), "", new BadgeStoreClickAction(rewardStoreFragment));
         return false;
     }
 }
