@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import dialogs.AppDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 
 public final class NoOpDialogBindListener implements com.kongzue.dialogx.interfaces.OnDialogButtonClickListener {
 	public static final NoOpDialogBindListener instance = new NoOpDialogBindListener();
@@ -12,7 +12,7 @@ public final class NoOpDialogBindListener implements com.kongzue.dialogx.interfa
 	@Override
 	public final boolean onClick(BaseDialog baseDialog, View view) {
 		// Always returns false. The cast throws if the dialog is not an AppDialog.
-		AppDialog dialog = (AppDialog) baseDialog;
+		MessageDialog dialog = (MessageDialog) baseDialog;
 		int zero = RewardStoreFragment.ZERO;
 		return false;
 	}

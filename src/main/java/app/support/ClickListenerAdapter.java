@@ -1,21 +1,17 @@
 package app.support;
 
-import android.database.Cursor;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.GameListAdapter;
-import app.adapter.listener.ItemChildClickListener;
-import app.adapter.listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.core.AdAnalytics;
-import app.fields.FieldsHolder;
 import game.GameLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import app.session.timer.SessionEventLogger;
-import app.storage.ResultHolder;
+import kotlin.collections.CollectionsKt;
 
-import cn.hutool.core.bean.copier.CopyOptions;
 import cn.hutool.core.lang.Editor;
 
 import com.game.fungame.data.bean.BaseGameBean;
@@ -23,14 +19,12 @@ import com.game.fungame.data.bean.PopularBean;
 import com.game.fungame.data.bean.WithdrawalTaskBean;
 import com.game.fungame.module.Discover.DiscoverFragment;
 import com.game.fungame.module.Exchange.GiftFragment;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ClickListenerAdapter implements Editor, ItemChildClickListener, ItemClickListener,
-  ResultHolder.Operation {
+public final class ClickListenerAdapter implements Editor, OnItemChildClickListener, OnItemClickListener {
 
   public final Object target;
 
@@ -39,24 +33,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
   }
 
   @Override
-  public Object apply(Object value) {
-    var holder = (ResultHolder) this.target;
-    var cursor = (Cursor) value;
-    FieldsHolder fields = ResultHolder.FIELDS;
-    Objects.requireNonNull(holder);
-    // Each row holds a count in column 0 and a log source in column 1; every row is recorded as
-    // MESSAGE_TOO_OLD.
-    while (cursor.moveToNext()) {
-      int droppedEventsCount = cursor.getInt(0);
-      String logSource = cursor.getString(1);
-      LogEventDropped.Reason reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
-      holder.recordDroppedEvents(droppedEventsCount, reason, logSource);
-    }
-    return null;
-  }
-
-  @Override
-  public void onPlayClick(GameListAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     DiscoverFragment fragment = (DiscoverFragment) this.target;
     int defaultIndex = DiscoverFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -66,7 +43,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
       case 2131362837: {
         // An out-of-range position throws here, before the fragment state, analytics event or
         // launch.
-        PopularBean bean = fragment.pendingPopularBean = fragment.getPopularAdapter().data.get(position);
+        PopularBean bean = fragment.pendingPopularBean = fragment.getPopularAdapter().getData().get(position);
         fragment.lastChangedPosition = position;
         AdAnalytics.instance.postEvent("c_fb_popular_play");
         BaseGameBean.DataDTO dataDTO = bean.getDataDTO();
@@ -82,13 +59,12 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
   }
 
   @Override
-  public void onTaskSelected(GameListAdapter baseQuickAdapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
     GiftFragment fragment = (GiftFragment) this.target;
-    int defaultIndex = GiftFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
     Intrinsics.checkNotNullParameter(view, "view");
-    List<WithdrawalTaskBean> data = fragment.getExchangeAdapter().data;
+    List<WithdrawalTaskBean> data = fragment.getExchangeAdapter().getData();
     int index = 0;
     // Exactly the clicked item ends up selected; e.g. position 2 in five items selects only the
     // third.
@@ -96,7 +72,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
       int nextIndex = index + 1;
       // The index turns negative only after int overflow, past Integer.MAX_VALUE items.
       if (index < 0) {
-        SessionEventLogger.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ((WithdrawalTaskBean) item).setSel(index == position);
@@ -104,7 +80,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
     }
     // Notified once after all flags change, so the list redraws a single time.
     fragment.getExchangeAdapter().notifyDataSetChanged();
-    fragment.selectedIndex = position;
+    fragment.setSelectedIndex(position);
     // An out-of-range position throws here, after the selection flags and selectedIndex are
     // already updated.
     List<WithdrawalTaskBean.TaskBean> taskConfigList = data.get(position).getTaskConfigList();
@@ -114,6 +90,7 @@ public final class ClickListenerAdapter implements Editor, ItemChildClickListene
 
   @Override
   public Object edit(Object key) {
-    return CopyOptions.c((Map) this.target, (String) key);
+    // A field name maps to its entry in the target map, or stays as it is.
+    return ((Map) this.target).getOrDefault(key, key);
   }
 }

@@ -1,6 +1,7 @@
 package cn.hutool.core.annotation
 
 import android.view.View
+import app.reward.NoOpDialogBindListener
 import app.reward.RewardStoreFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -20,5 +21,6 @@ class r(val fragment: RewardStoreFragment) : OnItemChildClickListener {
         }
         MessageDialog.show(fragment.getString(R.string.redeem), gift.getName(), fragment.getString(R.string.ok), fragment.getString(R.string.cancel))
             .setOkButtonClickListener(WithdrawConfirmListener(gift, fragment))
+            .setCancelButtonClickListener(NoOpDialogBindListener.instance)
     }
 }

@@ -37,10 +37,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
     val viewModel: DiscoverViewModel by viewModels()
     lateinit var popularAdapter: PopularAdapter
     var currentGame: BaseGameBean.DataDTO? = null
+    @JvmField
     var pendingPopularBean: PopularBean? = null
+    @JvmField
     var lastChangedPosition: Int = 0
     var isHeaderHidden = false
     var scrollPending = false
+    @JvmField
     var gameData: BaseGameBean.DataDTO? = null
 
     companion object {

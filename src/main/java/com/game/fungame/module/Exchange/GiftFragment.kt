@@ -54,7 +54,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
      * Holds the gifts of the selected method and is bound to taskRv; selectedIndex indexes into
      * its data.
      */
-    private val exchangeAdapter by lazy { WithdrawalPriceAdapter() }
+    val exchangeAdapter by lazy { WithdrawalPriceAdapter() }
     /**
      * Holds one WithdrawalMethodBean per gift type and is bound to exchangeRv.
      */
@@ -243,7 +243,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
     /**
      * dataLoaded stops onResume from loading again once loadGiftData has started.
      */
-    private var selectedIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
     private var dataLoaded = false
     private var diamondCount = MMKV.defaultMMKV().decodeLong("user_diamond_count", 0L)
 
@@ -261,7 +261,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
     /**
      * 显示提现任务
      */
-    private fun showWithdrawalPopup(anchor: View, data: List<WithdrawalTaskBean.TaskBean>) {
+    fun showWithdrawalPopup(anchor: View, data: List<WithdrawalTaskBean.TaskBean>) {
         // No tasks: the popup is hidden and the button is left as it was.
         if (data.isEmpty()) {
             binding!!.includePopup.llPopup.visibility = View.GONE
