@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import wb.k_2;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
@@ -15,8 +15,8 @@ public interface ApiService {
      * Paths are relative to BASE_URL. A String body is serialized by Gson as a quoted JSON string.
      */
     @POST("h5eventv1")
-    k_2<ImpressInfo> postImpressInfo(@Body String data);
+    Observable<ImpressInfo> postImpressInfo(@Body String data);
 
     @GET("ctrv1")
-    k_2<LinkInfo> fetchLinkInfo();
+    Observable<LinkInfo> fetchLinkInfo();
 }

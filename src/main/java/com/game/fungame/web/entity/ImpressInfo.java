@@ -1,20 +1,20 @@
 package com.game.fungame.web.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the parsed "data" object, which carries the chenk flag and the ctr value.
  */
 public class ImpressInfo {
-    @JsonKey("data")
+    @SerializedName("data")
     public EventClickInfo data;
 
 
 
     public static class EventClickInfo {
-        @JsonKey("chenk")
+        @SerializedName("chenk")
         public boolean chenk;
-        @JsonKey("ctr")
+        @SerializedName("ctr")
         public float ctr;
 
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level parsed response: the list of AbInfo groups found under "data".
  */
 public class LinkInfo {
-    @JsonKey("data")
+    @SerializedName("data")
     private List<AbInfo> data;
 
     public List<AbInfo> getData() {
@@ -28,12 +28,12 @@ public class LinkInfo {
      * One named group with its type and its list of h5 GamesInfo entries.
      */
     public static class AbInfo {
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
-        @JsonKey("type")
+        @SerializedName("type")
         private int type;
 
-        @JsonKey("h5")
+        @SerializedName("h5")
         private List<GamesInfo> h5;
 
         public void setName(String name) {
@@ -69,51 +69,51 @@ public class LinkInfo {
      */
     public static class GamesInfo implements Parcelable  {
 
-        @JsonKey("id")
+        @SerializedName("id")
         public int id;
-        @JsonKey("h5_offer_id")
+        @SerializedName("h5_offer_id")
         public int h5_offer_id;
-        @JsonKey("nav_id")
+        @SerializedName("nav_id")
         public int nav_id;
 
-        @JsonKey("h5_url")
+        @SerializedName("h5_url")
         public String h5_url;
-        @JsonKey("source_type")
+        @SerializedName("source_type")
         public int source_type;
-        @JsonKey("title")
+        @SerializedName("title")
         public String title;
-        @JsonKey("is_refresh")
+        @SerializedName("is_refresh")
         public int is_refresh;
-        @JsonKey("refresh_gap")
+        @SerializedName("refresh_gap")
         public int refresh_gap;
-        @JsonKey("data_json")
+        @SerializedName("data_json")
         public JsonInfo data_json;
         /**
          * The JSON key is "kpi_vaule" while the field is ctr_kpi_vaule. Renaming the field does
          * not change the key.
          */
-        @JsonKey("kpi_vaule")
+        @SerializedName("kpi_vaule")
         public int ctr_kpi_vaule;
-        @JsonKey("h5_ctr")
+        @SerializedName("h5_ctr")
         public float h5_ctr;
-        @JsonKey("is_golden")
+        @SerializedName("is_golden")
         public int is_golden;
-        @JsonKey("page_countdown")
+        @SerializedName("page_countdown")
         public int page_countdown;
 
-        @JsonKey("is_treasure")
+        @SerializedName("is_treasure")
         public int is_treasure;
-        @JsonKey("is_roll")
+        @SerializedName("is_roll")
         public int is_roll;
-        @JsonKey("roll_value")
+        @SerializedName("roll_value")
         public String roll_value;
-        @JsonKey("location")
+        @SerializedName("location")
         public String location;
 
         /**
          * The "userimpressions" key fills count.
          */
-        @JsonKey("userimpressions")
+        @SerializedName("userimpressions")
         public int count;
 
         /**
@@ -226,11 +226,11 @@ public class LinkInfo {
          * follow the same read/write order rule.
          */
         public static class JsonInfo implements Parcelable{
-            @JsonKey("iscountdown")
+            @SerializedName("iscountdown")
             public int iscountdown;
-            @JsonKey("isauto")
+            @SerializedName("isauto")
             public int isauto;
-            @JsonKey("gap")
+            @SerializedName("gap")
             public int gap;
             /**
              * Reads iscountdown, isauto and gap in that order, matching writeToParcel below.

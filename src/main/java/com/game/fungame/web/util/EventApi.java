@@ -14,7 +14,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wb.r;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class EventApi {
     /**
@@ -60,12 +63,12 @@ public class EventApi {
      * Requests impression info for impUrl. A null response fires neither callback.
      */
     public static void fetchImpressInfo(int position, String impUrl, ImpressListener listener) {
-        RetrofitClient.getApiService().getImpressInfo(impUrl)
-                .subscribeOn(wc.a_2.b)
-                .observeOn(xb.a_2.a)
-                .subscribe(new r() {
+        RetrofitClient.getApiService().postImpressInfo(impUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                                @Override
-                               public void onSubscribe(yb.b_2 disposable) {
+                               public void onSubscribe(Disposable disposable) {
                                }
 
                                @Override
@@ -97,12 +100,12 @@ public class EventApi {
      * response keep their old contents.
      */
     public static void fetchLinkInfo(LinkListener listener){
-        RetrofitClient.getApiService().getLinkInfo()
-                .subscribeOn(wc.a_2.b)
-                .observeOn(xb.a_2.a)
-                .subscribe(new r() {
+        RetrofitClient.getApiService().fetchLinkInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                                @Override
-                               public void onSubscribe(yb.b_2 disposable) {
+                               public void onSubscribe(Disposable disposable) {
                                }
 
                                @Override

@@ -1,6 +1,5 @@
 package com.game.fungame.web.view;
 
-import text.Strings;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -125,7 +124,7 @@ public class TimerCircle extends View {
         canvas.drawArc(oval, -90, sweepAngle, false, ringPaint);
 
         // Integer division truncates: 9999 ms left shows 9S, and the final second shows 0S.
-        String text = Strings.concat((duration - progress) / 1000,"S");
+        String text = (duration - progress) / 1000 + "S";
         Paint paint = ringPaint;
         paint.setTextAlign(Paint.Align.CENTER);//对齐方式为 居中
         paint.setColor(textColor);//文字颜色
