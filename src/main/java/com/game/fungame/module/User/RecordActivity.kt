@@ -46,7 +46,8 @@ class RecordActivity : BaseActivity<ViewBinding>() {
         adapter.setEmptyView(R.layout.layout_loading)
 
         showWaitDialog()
-        HttpUtil.getInstance().getRecord(gameRecordType) { list ->
+        // The server keeps coin records as type 1 and withdrawals as type 2.
+        HttpUtil.getInstance().getRecord(if (gameRecordType == 1) 1 else 2) { list ->
             adapter.setList(list)
             dismissWaitDialog()
         }
