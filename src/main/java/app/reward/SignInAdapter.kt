@@ -1,32 +1,31 @@
 package app.reward
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.SignInBean
 import app.core.AppUtils
-import app.adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
-    GameListAdapter(R.layout.adapter_sign, list) {
+    BaseQuickAdapter<SignInBean, BaseViewHolder>(R.layout.adapter_sign, list) {
 
     private var screenWidth = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: SignInBean) {
         item as SignInBean
         // Width is set only when the list has items. If the parent width was 0 at holder creation,
         // the display width is used instead.
         if (data.size>0){
             if (screenWidth==0) {
-                screenWidth=getContext().resources.displayMetrics.widthPixels
+                screenWidth=context.resources.displayMetrics.widthPixels
             }
             val layoutParams=holder.itemView.layoutParams
             // Seven days share the row: one seventh of the width, plus one seventh of what is left
             // after 24dp padding. Width 1080 at density 3 gives 154, padding 72, 82 / 7 = 11, so
             // 165.
             var itemWidth=screenWidth/7
-            val padding=(24*AppUtils.getApp().resources.displayMetrics.density).toInt()
+            val padding=(24*AppUtils.getApplication().resources.displayMetrics.density).toInt()
             val temp=itemWidth-padding
             if (temp>0){
                 itemWidth+=temp/7
@@ -35,25 +34,25 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
         }
         holder.setText(R.id.diamond,item.diamond.toString())
         holder.setText(R.id.week_str,item.week)
-        var color: Int = getContext().resources.getColor(R.color.ps_color_33)
+        var color: Int = context.resources.getColor(R.color.ps_color_33)
         var bgImg: Int = R.mipmap.bg_check_in_day_has_claimed
         // Statuses 1 and 4 use the claimed look. Statuses 2 and 3 are claimable with different
         // text colours. Other values keep the claimed defaults.
         when(item.status){
             1->{
-                color=getContext().resources.getColor(R.color.ps_color_33)
+                color=context.resources.getColor(R.color.ps_color_33)
                 bgImg=R.mipmap.bg_check_in_day_has_claimed
             }
             2->{
-                color=getContext().resources.getColor(R.color.price_text_color)
+                color=context.resources.getColor(R.color.price_text_color)
                 bgImg=R.mipmap.bg_check_in_day_claimable
             }
             3->{
-                color=getContext().resources.getColor(R.color.status_claimable)
+                color=context.resources.getColor(R.color.status_claimable)
                 bgImg=R.mipmap.bg_check_in_day_claimable
             }
             4->{
-                color=getContext().resources.getColor(R.color.ps_color_33)
+                color=context.resources.getColor(R.color.ps_color_33)
                 bgImg=R.mipmap.bg_check_in_day_has_claimed
             }
         }
@@ -71,11 +70,6 @@ class SignInAdapter (list: ArrayList<SignInBean> =ArrayList()) :
     override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
         screenWidth=parent.width
         return super.createBaseViewHolder(parent, layoutResId)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        screenWidth=parent.width
-        return super.createBaseViewHolder(parent, viewType)
     }
 
 }

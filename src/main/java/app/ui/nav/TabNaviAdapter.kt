@@ -1,18 +1,17 @@
 package app.ui.nav
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.fungame.R
 import com.game.fungame.data.bean.TabNaviBean
-import adapter.GameListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.ArrayList
 
-class TabNaviAdapter : GameListAdapter {
+class TabNaviAdapter : BaseQuickAdapter<TabNaviBean, BaseViewHolder> {
     @JvmField
     var itemWidth = 0
     constructor(list: ArrayList<TabNaviBean>) : super(R.layout.item_tab_navigation, list)
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: TabNaviBean) {
         val tab = item as TabNaviBean
         // Falls back to screen width when the parent reported 0, as before layout.
         if(itemWidth == 0){
@@ -39,11 +38,6 @@ class TabNaviAdapter : GameListAdapter {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Captures the parent width before items bind, so convert divides the current width.
-        itemWidth = parent.width
-        return super.onCreateDefViewHolder(parent, viewType)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         itemWidth = parent.width
         return super.onCreateDefViewHolder(parent, viewType)
     }

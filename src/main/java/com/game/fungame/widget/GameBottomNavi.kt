@@ -52,7 +52,7 @@ class GameBottomNavi(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         if(position < 0) return
         currentSelNavi = position
         naviAdapter.data.forEach {
-            it.sel = it.pos == position
+            it.isSel = it.pos == position
         }
         naviAdapter.notifyDataSetChanged()
         // Sent after the adapter refresh; with no vm set, nothing else is told of the change.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class GameCategoryViewModel : ViewModel() {
-    val games = MutableLiveData<List<GameBean.DataDTO.RecordsDTO>>()
+    val games = MutableLiveData<Result<GameBean>>()
     var page = 1
     var categoryId = 0
     fun requestGame(categoryId: Int, page: Int) = viewModelScope.launch {
@@ -24,7 +24,7 @@ class GameCategoryViewModel : ViewModel() {
 
     companion object {
         /**
-         * Each result replaces games with only that page's records. postValue hands the list to
+         * Each result replaces games with that page's response, or the failure. postValue hands it to
          * observers on the main thread.
          */
         suspend fun request(viewModel: GameCategoryViewModel, page: Int, categoryId: Int) {
@@ -32,15 +32,19 @@ class GameCategoryViewModel : ViewModel() {
                 .onStart {
                 }
                 .catch {
-                    // On failure an empty list is published
-                    viewModel.games.postValue(ArrayList<GameBean.DataDTO.RecordsDTO>())
+                    // On failure the error is published
+                    viewModel.games.postValue(Result.failure(it))
                 }
                 .onCompletion {
                 }
                 .collect { response: GameBean ->
-                    viewModel.games.postValue(response.data.records)
+                    viewModel.games.postValue(Result.success(response))
                 }
         }
+    }
+
+    fun cleaPage() {
+        page = 1
     }
 
     fun loadMore() = viewModelScope.launch {

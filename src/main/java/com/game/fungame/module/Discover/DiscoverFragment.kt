@@ -37,15 +37,21 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
     val viewModel: DiscoverViewModel by viewModels()
     lateinit var popularAdapter: PopularAdapter
     var currentGame: BaseGameBean.DataDTO? = null
+    @JvmField
     var pendingPopularBean: PopularBean? = null
+    @JvmField
     var lastChangedPosition: Int = 0
+    var isHeaderHidden = false
+    var scrollPending = false
+    @JvmField
+    var gameData: BaseGameBean.DataDTO? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentDiscoverBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiscoverBinding {
         return FragmentDiscoverBinding.inflate(inflater, container, false)
     }
 
@@ -106,17 +112,17 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
         }
 
         popularAdapter.apply {
-            setLoadMoreEnabled(true)
-            setFooterEnabled(true)
-            setLoadMoreEnabled(true, DataLoading())
-            setClickListener(ClickListenerAdapter(this@DiscoverFragment))
-            setRetryListener(u_2(this@DiscoverFragment, 4))
+            loadMoreModule.isEnableLoadMore = true
+            footerWithEmptyEnable = true
+            loadMoreModule.loadMoreView = DataLoading()
+            setOnItemChildClickListener(ClickListenerAdapter(this@DiscoverFragment))
+            loadMoreModule.setOnLoadMoreListener(u_2(this@DiscoverFragment, 4))
         }
 
         binding.floatGoldDiamonds.binding.floatViewLogo.setOnClickListener(DispatchClickListener(this,0))
 
         binding.smartFreshLayout.autoRefresh()
-        binding.smartFreshLayout.setOnRefreshListener { viewModel.getApplicationHot() }
+        binding.smartFreshLayout.setOnRefreshListener { viewModel.getHot(false) }
         binding.smartFreshLayout.setOnLoadMoreListener(MultiCallback(this, 5))
 
         viewModel.popularLiveData.observe(this, DiscoverListObserver(this))
@@ -155,7 +161,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
         if (pendingPopularBean != null) {
             // A game id that is null or absent from adShownMap counts as not claimable.
             pendingPopularBean?.apply {
-                canClaimReward = AppUtils.adShownMap[dataDTO?.gameId] ?: false
+                isCanClaimReward = AppUtils.adShownMap[dataDTO?.gameId] ?: false
             }
             // Only the single recorded row is rebound, and clearing the pending bean afterwards
             // makes this run once per change rather than on every resume.

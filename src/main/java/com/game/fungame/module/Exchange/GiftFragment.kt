@@ -23,7 +23,8 @@ import com.game.fungame.util.DialogUtil
 import com.google.gson.Gson
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mmkv.MMKV
-import d4.OnFastClickListener
+import click.OnFastClickListener
+import com.game.fungame.module.User.RecordActivity
 import http.HttpRequest
 import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONArray
 import org.json.JSONException
-import p3.BaseBindingFragment
+import base.BaseBindingFragment
 import logging.Logger2
 import app.reward.LoginInfoSaver
 import app.reward.WithdrawalMethodAdapter
@@ -53,7 +54,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
      * Holds the gifts of the selected method and is bound to taskRv; selectedIndex indexes into
      * its data.
      */
-    private val exchangeAdapter by lazy { WithdrawalPriceAdapter() }
+    val exchangeAdapter by lazy { WithdrawalPriceAdapter() }
     /**
      * Holds one WithdrawalMethodBean per gift type and is bound to exchangeRv.
      */
@@ -68,7 +69,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
     private val diamondConfig by lazy { RewardUtils.findConfigByType(38) }
     private val goldConfig by lazy { RewardUtils.findConfigByType(37) }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGiftBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGiftBinding {
         return FragmentGiftBinding.inflate(inflater, container, false)
     }
 
@@ -79,7 +80,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
         binding!!.taskRv.adapter = exchangeAdapter
 
         binding!!.imgRecord.setOnClickListener {
-            startActivity(Intent(requireActivity(), WithdrawalRecordActivity::class.java))
+            startActivity(Intent(requireActivity(), RecordActivity::class.java))
         }
 
         // Selecting a method clears every flag, marks the tapped one and swaps in its gifts.
@@ -206,7 +207,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
         }
 
         binding!!.btnWithdrawals.setOnClickListener(object : OnFastClickListener() {
-            override fun onFastClick(view: View?) {
+            override fun onFastClick(view: View) {
                 AdAnalytics.instance.postEvent("c_b_gift_withdrawal")
                 // An index past the end, e.g. before any data has loaded, makes the tap do
                 // nothing.
@@ -242,7 +243,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
     /**
      * dataLoaded stops onResume from loading again once loadGiftData has started.
      */
-    private var selectedIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
     private var dataLoaded = false
     private var diamondCount = MMKV.defaultMMKV().decodeLong("user_diamond_count", 0L)
 
@@ -260,7 +261,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
     /**
      * 显示提现任务
      */
-    private fun showWithdrawalPopup(anchor: View, data: List<WithdrawalTaskBean.TaskBean>) {
+    fun showWithdrawalPopup(anchor: View, data: List<WithdrawalTaskBean.TaskBean>) {
         // No tasks: the popup is hidden and the button is left as it was.
         if (data.isEmpty()) {
             binding!!.includePopup.llPopup.visibility = View.GONE
@@ -281,7 +282,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
         // The first call attaches taskAdapter to the popup list and fills it; the arrow is
         // positioned only on later calls.
         if (!taskAdapter.data.isNullOrEmpty()) {
-            taskAdapter.setNewData(data)
+            taskAdapter.setList(data)
             // 将弹窗箭头移到锚点视图的水平中心
             val location = IntArray(2)
             // 10dp in pixels, e.g. 30px at density 3.
@@ -296,7 +297,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
             layoutParams.leftMargin = value
         } else {
             binding!!.includePopup.rvWithdrawlTask.adapter = taskAdapter
-            taskAdapter.setNewData(data)
+            taskAdapter.setList(data)
         }
     }
 
@@ -326,7 +327,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
                     // LoginInfoSaver runs before the main-thread switch. retry(2) allows up to
                     // three attempts, and both consumers call loadGiftData, so the page fills even
                     // when login fails.
-                    builder.asClass(LoginBean::class.java).doOnNext(
+                    builder.asClass(LoginBean::class.java).map(
                         LoginInfoSaver(bean)
                     ).observeOn(AndroidSchedulers.mainThread()).retry(2).subscribe(
                         LoginSuccessConsumer(this@GiftFragment), LoginErrorConsumer(this@GiftFragment)
@@ -361,7 +362,7 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
                 temp.forEach { gift ->
                     if (7 == gift.type) return@forEach
                     val giftBean = WithdrawalTaskBean.Builder().name(gift.name).price(gift.price)
-                        .imageUrl(gift.imageUrl).type(gift.type).coins(gift.coins).expiration(gift.expiration)
+                        .imageUrl(gift.imageUrl).type(gift.type).coins(gift.coins).expiration(gift.expiration.toLong())
                         .build()
                     val taskConf = gift.taskConf
 

@@ -11,7 +11,7 @@ import com.game.fungame.databinding.ActivityRecordBinding
 import com.game.fungame.module.ad.AdLoader
 import app.core.AdAnalytics
 
-class RecordActivity : BaseActivity() {
+class RecordActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Order matters: RecordAdapter shows statusArr[status - 1], so status 1 maps to apply_status_0
@@ -46,7 +46,8 @@ class RecordActivity : BaseActivity() {
         adapter.setEmptyView(R.layout.layout_loading)
 
         showWaitDialog()
-        HttpUtil.getInstance().getRecord(gameRecordType) { list ->
+        // The server keeps coin records as type 1 and withdrawals as type 2.
+        HttpUtil.getInstance().getRecord(if (gameRecordType == 1) 1 else 2) { list ->
             adapter.setList(list)
             dismissWaitDialog()
         }
