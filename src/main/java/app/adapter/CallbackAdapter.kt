@@ -86,7 +86,7 @@ class CallbackAdapter(
                 val nc = PushNotifier.shared
                 // With no shared helper, both the log event and the refresh are skipped.
                 nc?.let {
-                    Analytics.getInstance().logEvent("notification_permission_authorized")
+                    Analytics.getInstance().track("notification_permission_authorized", null)
                     it.reportPushPermission()
                 }
             }

@@ -32,6 +32,8 @@ public class AppUtils {
     public static long sessionLimit = 5 * 60 * 1000;
     public static final Map<Integer, Boolean> adShownMap = new HashMap<>();
     public static boolean debugMode = false;
+    /** Whether the main screen was opened by a push. */
+    public static boolean isPush;
 
     /**
      * Whole percentage of top over bottom, floored and clamped to 0..100; zero or negative inputs

@@ -6,8 +6,6 @@ import android.os.BatteryManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.AppUtils;
-
 /**
  * Stand-in for MobileHardware's battery info (renamed package in this app): the battery's
  * remaining charge as "br", e.g. "85%", read from the system's BatteryManager.
@@ -18,10 +16,11 @@ public final class BatteryInfo {
 
     public static JSONObject get() {
         JSONObject info = new JSONObject();
-        BatteryManager manager = (BatteryManager) AppUtils.getApplication().getSystemService(Context.BATTERY_SERVICE);
         try {
+            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             info.put("br", manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) + "%");
-        } catch (JSONException e) {
+        } catch (ReflectiveOperationException | JSONException e) {
             e.printStackTrace();
         }
         return info;

@@ -58,14 +58,14 @@ import app.ads2.AdEventReporter
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
-class MainActivity : BaseActivity<ViewBinding>() {
+class MainActivity : BaseActivity<ActivityMainBinding>() {
     private lateinit var viewpagerAdapter: TabPagerAdapter
     private var retryCount = 0
     val recommendList = MutableLiveData<List<BaseGameBean.DataDTO>>()
     var isVip: Boolean = RewardUtils.isUserTypeOneOrThree()
     private val maxRetryTimes = 20
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // When the showInterAd extra is absent, no ad is shown. When tabPos is absent, -1 is
@@ -456,7 +456,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
                         // Nothing happens while the recommend list has not arrived. Otherwise the
                         // first entry is launched.
                         recommendList.value?.apply {
-                            GameLauncher.instance.startGame(this@MainActivity, this[0], false)
+                            GameLauncher.instance.open(this@MainActivity, this[0], false)
                         }
                     }
                     6 -> {
@@ -494,9 +494,9 @@ class MainActivity : BaseActivity<ViewBinding>() {
             // Only the first two tabs (0 and 1) carry show-top state, but the current item is
             // refreshed for any tab.
             if (currentSelNavi <= 1) {
-                naviAdapter.items[currentSelNavi].setShowTop(show)
+                getNaviAdapter().data[currentSelNavi].showTop = show
             }
-            naviAdapter.notifyItemChanged(currentSelNavi)
+            getNaviAdapter().notifyItemChanged(currentSelNavi)
         }
     }
 

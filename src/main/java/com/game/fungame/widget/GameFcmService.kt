@@ -25,7 +25,7 @@ class GameFcmService : FirebaseMessagingService() {
 
 
     override fun onNewToken(s: String) {
-        Logger2.log("PUSH", "--------onNewToken======$s")
+        Logger2.w("PUSH", "--------onNewToken======$s")
     }
 
 

@@ -14,14 +14,14 @@ public class GameBean {
         public int page;
         public Integer pages;
         public List<RecordsDTO> records = new ArrayList<>();
-    }
 
-    /** One game of the page. */
-    public static class RecordsDTO implements Serializable {
-        public int id;
-        public String gameName;
-        public String icon;
-        public String description;
-        public int totalCoinsReward;
+        /** One game of the page. */
+        public static class RecordsDTO implements Serializable {
+            public int id;
+            public String gameName;
+            public String icon;
+            public String description;
+            public int totalCoinsReward;
+        }
     }
 }

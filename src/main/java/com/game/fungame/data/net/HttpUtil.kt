@@ -3,6 +3,7 @@ package com.game.fungame.data.net
 import android.os.Build
 import com.game.fungame.data.bean.BaseGameBean
 import com.game.fungame.data.bean.CoinsBean
+import com.game.fungame.data.bean.CompletedTaskBean
 import com.game.fungame.data.bean.GameBean
 import com.game.fungame.data.bean.LoginBean
 import com.game.fungame.data.bean.RankBean
@@ -141,8 +142,10 @@ class HttpUtil private constructor() {
         }
     }
 
-    fun postCoins(config: LoginBean.DataDTO.ConfigDTO, coins: Any, diamonds: Int, isAd: Int, callback: (Int) -> Unit = {}) =
-        postCoins(config.type, coins, diamonds, isAd, callback)
+    /** As above, under the config's type; nothing is posted without a config. */
+    fun postCoins(config: LoginBean.DataDTO.ConfigDTO?, coins: Any, diamonds: Int, isAd: Int, callback: (Int) -> Unit = {}) {
+        if (config != null) postCoins(config.type, coins, diamonds, isAd, callback)
+    }
 
     /** Records of one kind (1 coins, 2 withdrawals), newest first. */
     fun getRecord(type: Int, callback: (ArrayList<RecordBean>) -> Unit) {
@@ -162,10 +165,10 @@ class HttpUtil private constructor() {
     }
 
     /** The completed tasks of one play of a game. */
-    fun getCompleteTaskListFlow(gameConfigRecordId: Long): Flow<ListReply<BaseGameBean.DataDTO.TasksDTO>?> = flowOf {
-        postJson<ListReply<BaseGameBean.DataDTO.TasksDTO>>(
+    fun getCompleteTaskListFlow(gameConfigRecordId: Long): Flow<ListReply<CompletedTaskBean>?> = flowOf {
+        postJson<ListReply<CompletedTaskBean>>(
             "complete_tasks", withUuid("gameConfigRecordId" to gameConfigRecordId),
-            object : TypeToken<ListReply<BaseGameBean.DataDTO.TasksDTO>>() {}.type
+            object : TypeToken<ListReply<CompletedTaskBean>>() {}.type
         )
     }
 

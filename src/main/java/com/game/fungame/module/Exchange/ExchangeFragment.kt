@@ -209,10 +209,10 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                         AdAnalytics.logEvent("c_fb_watch_ad")
                         showRewardDialog(bean, position, todayTaskAdapter, "", "")
                     }
-                    40 -> (requireActivity() as MainActivity).switchTab(3)
+                    40 -> (requireActivity() as MainActivity).selectTab(3)
                     43 -> {
                         AdAnalytics.logEvent("c_task_play_minutes_web")
-                        (activity as MainActivity).switchTab(1)
+                        (activity as MainActivity).selectTab(1)
                     }
                     44 -> {
                         AdAnalytics.logEvent("c_task_play_web_games")
@@ -280,8 +280,8 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                             )
                         }
                         if (status == 1) {
-                            (activity as MainActivity).switchTab(0)
-                            (activity as MainActivity).switchGameTab(0)
+                            (activity as MainActivity).selectTab(0)
+                            (activity as MainActivity).notifyDiscoverFragment(0)
                         }
                     }
                     TASK_CHECK_IN_SIGN_DAYS -> {
@@ -307,8 +307,8 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                             if (RewardUtils.isGoldenThresholdReached()) {
                                 requireActivity().startActivity(Intent(requireActivity(), GameSpinActivity::class.java))
                             } else {
-                                (activity as MainActivity).switchTab(0)
-                                (activity as MainActivity).switchGameTab(1)
+                                (activity as MainActivity).selectTab(0)
+                                (activity as MainActivity).notifyDiscoverFragment(1)
                             }
                         }
                     }
