@@ -33,7 +33,7 @@ import notification.PushNotifier
  */
 class CallbackAdapter(
     val target: Any,
-) : Editor<Any?>, ActivityResultCallback<Any?>, ItemClickListener, EventCallback {
+) : Editor<Any?>, ActivityResultCallback<Map<String, Boolean>>, ItemClickListener, EventCallback {
     fun apply(p0: Any?): Any? {
         var target = target as ResultHolder
         var cursor = p0 as Cursor
@@ -59,7 +59,7 @@ class CallbackAdapter(
         b.open(_this.requireActivity(), first, false)
     }
 
-    override fun onActivityResult(p0: Any?) {
+    override fun onActivityResult(p0: Map<String, Boolean>) {
         var _this = target as MainActivity
         var it = p0 as Map<String, Boolean>
         // Denied entries are skipped, and each granted entry repeats the service check and

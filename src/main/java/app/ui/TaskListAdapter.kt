@@ -14,6 +14,7 @@ import com.game.fungame.R
 import com.game.fungame.data.bean.BaseGameBean.DataDTO.TasksDTO
 import com.skydoves.progressview.ProgressView
 import java.util.ArrayList
+import ui.TaskClickListener
 
 /**
  * When showDividers is false, every divider is hidden. When it is true, only the last row's
@@ -146,6 +147,23 @@ class TaskListAdapter(val showDividers: Boolean, list: ArrayList<TasksDTO>) :
 		)
 		// status holds the icon chosen by whichever branch above ran last.
 		ivIcon.setImageResource(status)
+	}
+
+	/** Shows a new list of the tasks. */
+	fun updateList(list: List<TasksDTO?>?) {
+		setList(list?.filterNotNull())
+	}
+
+	/** A tap on a row's status button claims what is left to claim, or else goes on playing. */
+	fun setOnTaskClick(listener: TaskClickListener) {
+		setOnItemChildClickListener { _, view, position ->
+			val task = data[position]
+			if (task.completedTimes - task.receiveTimes > 0) {
+				listener.onClaim(position, task, view)
+			} else {
+				listener.onContinue(position, task, view)
+			}
+		}
 	}
 
 	fun applyProgress(

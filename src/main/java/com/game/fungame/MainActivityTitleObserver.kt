@@ -18,7 +18,7 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
         when (value) {
             "notify_navi_change" -> {
                 Logger2.b("notify_navi_change")
-                val home: Int = activity.binding.viewNavi.getCurrentSelNavi()
+                val home: Int = activity.binding.viewNavi.currentSelNavi
                 // A negative index means no tab is selected, so the animations and the pager are
                 // left as they are.
                 if (home < 0) {
@@ -102,11 +102,11 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
             }
             "update_title_bar_avatar" -> {
                 Logger2.b("update_title_bar_avatar")
-                activity.binding.titleBar.updateAvatar()
+                activity.binding.titleBar.loadUserAvatar()
             }
             "update_title_bar_name" -> {
                 Logger2.b("update_title_bar_name")
-                activity.binding.titleBar.updateName()
+                activity.binding.titleBar.loadUserName()
             }
         }
     }
