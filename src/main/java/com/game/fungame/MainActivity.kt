@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
-    lateinit var viewpagerAdapter: TabPagerAdapter
+    private lateinit var viewpagerAdapter: TabPagerAdapter
     private var retryCount = 0
     val recommendList = MutableLiveData<List<BaseGameBean.DataDTO>>()
     var isVip: Boolean = RewardUtils.isUserTypeOneOrThree()

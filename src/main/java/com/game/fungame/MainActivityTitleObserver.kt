@@ -70,7 +70,7 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                 // ViewPager2's FragmentStateAdapter tags its fragments "f" plus the item id, so
                 // this finds page 0. If that fragment has not been created yet, nothing happens.
                 val tag =
-                    "f" + activity.viewpagerAdapter.getItemId(0)
+                    "f" + activity.getViewpagerAdapter().getItemId(0)
                 val fragment = fm.findFragmentByTag(tag) ?: return
                 // Any other fragment type skips the scroll reset, but the top state of the navi is
                 // still cleared below.
@@ -90,7 +90,7 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                 Logger2.b("notify_navi_mygames_scroll_up")
                 val fm = activity.supportFragmentManager ?: return
                 val tag =
-                    "f" + activity.viewpagerAdapter.getItemId(1)
+                    "f" + activity.getViewpagerAdapter().getItemId(1)
                 val fragment = fm.findFragmentByTag(tag) ?: return
                 val instances = if (fragment is MyAppFragment) fragment else null
                 instances?.apply {

@@ -20,7 +20,7 @@ class GameBottomNavi(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     private val binding = LayoutBottomNaviBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_bottom_navi, null))
     private val naviAdapterLazy = lazy { TabNaviAdapter(TabNaviUtil.createNaviData()) }
-    private val naviAdapter : TabNaviAdapter get() = naviAdapterLazy.value
+    private val naviAdapter : TabNaviAdapter @JvmName("naviAdapterValue") get() = naviAdapterLazy.value
 
     var vm : MainViewModel? = null
     var currentSelNavi = DEFAULT_POSITION

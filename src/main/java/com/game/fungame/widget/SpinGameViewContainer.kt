@@ -17,6 +17,7 @@ import app.core.RewardUtils
  * (1 to 9) and its reward.
  */
 class SpinGameViewContainer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    @JvmField
     var rotateListener: ((Int, String) -> Unit)? = null
     val spinView: SpinGameView? = SpinGameView(context, this)
     private val pointerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.RED }
