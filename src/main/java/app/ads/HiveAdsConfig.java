@@ -43,7 +43,7 @@ public class HiveAdsConfig {
     public boolean applovinEnabled;
     public boolean bigoEnabled;
     public boolean bigoInitialized;
-    public ConfigSource callbacks;
+    public ConfigSource configSource;
     public AttributionInfo sdkClient;
     public boolean sdkReady;
     public InitReporter reporter;
@@ -72,7 +72,7 @@ public class HiveAdsConfig {
      */
     public HiveAdsConfig(final Context context, final Options config) {
         this.appContext = context;
-        this.callbacks = config.peldeRo;
+        this.configSource = config.peldeRo;
         this.reporter = config.reporter;
         this.startTime = System.currentTimeMillis();
         this.applovinEnabled = config.applovinEnabled;
@@ -91,7 +91,7 @@ public class HiveAdsConfig {
         AppLog.verbose = config.verboseLogging;
         AppLog.tag = "HiveAds";
         AppLog.tagEmpty = TextUtils.isEmpty("HiveAds");
-        ((RemoteConfig) this.callbacks).loadDefaults(context);
+        ((RemoteConfig) this.configSource).loadDefaults(context);
         JSONObject params2 = new JSONObject();
         // Any failure here leaves usingVpn false, including a missing active network that yields
         // null capabilities.

@@ -38,7 +38,7 @@ public final class AnalyticsCompleteListener implements OnCompleteListener {
         HiveAdsConfig.Options options = configInitCallback.config;
         Context context = configInitCallback.context;
         JSONObject superProperties = configInitCallback.params;
-        boolean analyticsEnabled = ((RemoteConfig) hiveAdsConfig.callbacks).getBoolean("enable_hiveads_sdk_event_analytics");
+        boolean analyticsEnabled = ((RemoteConfig) hiveAdsConfig.configSource).getBoolean("enable_hiveads_sdk_event_analytics");
         AppLog.e("enableHiveAdsSdkEventAnalytics: " + analyticsEnabled);
         // Setup runs only when the local options leave analytics off and the remote flag is on.
         // Super properties are applied only if setup left analytics enabled and an SDK instance

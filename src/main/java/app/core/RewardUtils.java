@@ -389,7 +389,7 @@ public class RewardUtils {
         if (type != 3) {
             PlayApplication application = AppUtils.application;
             MMKV.defaultMMKV().j("user_type", type);
-            EventTracker.instance.track("change_user_type_" + oldType + "_" + type);
+            AdAnalytics.INSTANCE.postEvent("change_user_type_" + oldType + "_" + type);
         }
     }
 

@@ -332,6 +332,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * The launcher is registered at construction, which is before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackAdapter(this))
 

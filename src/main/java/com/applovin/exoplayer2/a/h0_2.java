@@ -16,7 +16,6 @@ import util.JsonUtils;
 import common.LogMessages;
 import common.AppPreferences;
 
-import text.Strings;
 
 import logging.AppLog;
 
@@ -241,7 +240,7 @@ public final class h0_2 implements MaxAdRevenueListener {
                 if (impressions != 0) {
                     BigDecimal revenue2 = new BigDecimal(Float.toString(AppPreferences.instance.prefs.getFloat("hiveads_total_revenue", 0.0f)));
                     BigDecimal scaled = revenue2.multiply(new BigDecimal("1000"));
-                    BigDecimal impressionsBig = new BigDecimal(Strings.concat(impressions, ""));
+                    BigDecimal impressionsBig = new BigDecimal(String.valueOf(impressions));
                     ecpm = scaled.divide(impressionsBig, 2, RoundingMode.HALF_DOWN).doubleValue();
                 }
 

@@ -53,7 +53,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                         // The config for type 8 is looked up on every click. The same object goes
                         // to both the dialog and its second callback.
                         LoginBean.DataDTO.ConfigDTO findConfigByType = RewardUtils.findConfigByType(8);
-                        DialogUtil.DialogUtilHolder.INSTANCE.getInstance().showGameRewardDialog(findConfigByType, 0L, "play_game_reward_dialog_dismiss",
+                        DialogUtil.DialogUtilHolder.instance.showGameRewardDialog(findConfigByType, 0L, "play_game_reward_dialog_dismiss",
                                 new ResetRewardTimerAction(activity), new ClaimRewardAction(activity, findConfigByType));
                     }
                 }

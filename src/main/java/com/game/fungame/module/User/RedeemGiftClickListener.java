@@ -33,7 +33,7 @@ public final class RedeemGiftClickListener implements View.OnClickListener {
         // A balance equal to the gift's price is enough to redeem.
         if (coins >= giftsDTO.getCoins()) {
             AdAnalytics.INSTANCE.postEvent("c_fb_redeem");
-            DialogUtil.DialogUtilHolder.INSTANCE.getInstance().showRedeemDialog(redeemActivity, new WithdrawalConfirmHandler(redeemActivity, giftsDTO));
+            DialogUtil.DialogUtilHolder.instance.showRedeemDialog(redeemActivity, new WithdrawalConfirmHandler(redeemActivity, giftsDTO));
         } else {
             // Not enough coins for this gift
             ToastUtil.show(redeemActivity.getString(2131886496));

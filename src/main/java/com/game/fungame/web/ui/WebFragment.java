@@ -75,6 +75,17 @@ public class WebFragment extends Fragment {
     }
 
     /**
+     * The countdown circle (through SlotLaunchClickListener): once run down, it reports the tap
+     * and starts again.
+     */
+    public static void onCreateViewClick(WebFragment fragment, View view) {
+        if (fragment.countdownDone && fragment.getTable() != null) {
+            fragment.getTable().onCountdownClicked(fragment.index);
+            fragment.reloadTimer();
+        }
+    }
+
+    /**
      * The refresh icon of the load-error view: loads the page again.
      */
     public static void onRefreshClick(WebFragment fragment, View view) {
@@ -170,12 +181,7 @@ public class WebFragment extends Fragment {
         if (json != null && json.iscountdown == 1 && gamesInfo.page_countdown > 0) {
             timerCircle.setVisibility(View.VISIBLE);
             timerCircle.setOnFinishListener(() -> countdownDone = true);
-            timerCircle.setOnClickListener(v -> {
-                if (countdownDone && getTable() != null) {
-                    getTable().onCountdownClicked(index);
-                    reloadTimer();
-                }
-            });
+            timerCircle.setOnClickListener(new SlotLaunchClickListener(this, 1));
             reloadTimer();
         }
         if (gamesInfo.is_golden == 1) {
