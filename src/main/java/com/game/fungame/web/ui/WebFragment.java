@@ -33,6 +33,7 @@ import java.util.List;
 
 import app.adapter.CallbackAdapter;
 
+import com.game.fungame.SlotLaunchClickListener;
 import com.game.fungame.module.GameDetail.GameDetailClickListener;
 
 /**
