@@ -32,9 +32,12 @@ public final class ActivityRouter {
         return context.getSharedPreferences("language", Context.MODE_PRIVATE);
     }
 
+    /** Keeps the app's context and puts the chosen locale into it; null before it exists. */
     public void init(Context context) {
         this.context = context;
-        applyLocale(context);
+        if (context != null) {
+            applyLocale(context);
+        }
     }
 
     public Locale getLocale(Context context) {

@@ -14,8 +14,6 @@ import okhttp3.Request;
  */
 public final class HttpClientManager {
     public static final String SERVER_PROPERTY = "fungame.server";
-    private static final HttpClientManager instance = new HttpClientManager();
-
     /** Sends a request to the server named by {@link #SERVER_PROPERTY}, if any. */
     public static final Interceptor SERVER_OVERRIDE = chain -> {
         Request request = chain.request();
@@ -28,6 +26,7 @@ public final class HttpClientManager {
         }
         return chain.proceed(request);
     };
+    private static final HttpClientManager instance = new HttpClientManager();
 
     private OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(SERVER_OVERRIDE)

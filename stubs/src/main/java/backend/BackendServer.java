@@ -131,6 +131,9 @@ public final class BackendServer {
         game.addProperty("gameName", name);
         game.addProperty("description", name);
         game.addProperty("icon", "game" + id + ".png");
+        game.addProperty("imagesUrl", "game" + id + "_cover.png");
+        game.addProperty("tags", "casual");
+        game.addProperty("createdTime", System.currentTimeMillis());
         game.addProperty("gameUrl", "https://game.example/play/" + id);
         game.addProperty("totalCoinsReward", reward);
         game.addProperty("status", 1);
