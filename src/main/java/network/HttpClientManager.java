@@ -1,6 +1,13 @@
 package network;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
+
+import app.core.AppUtils;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -8,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Holds the app's OkHttp client. When the system property {@code fungame.server} names a server
+ * Holds the app's OkHttp client, which Glide's image loads use as well. When the system property {@code fungame.server} names a server
  * (e.g. http://127.0.0.1:8080), every request of the app goes to it instead of the host in its
  * URL; the path and query stay.
  */
@@ -45,7 +52,10 @@ public final class HttpClientManager {
         return client;
     }
 
+    /** Sets the app's client; images load through it too. */
     public void setClient(OkHttpClient client) {
         this.client = client;
+        Glide.get(AppUtils.getApplication()).getRegistry()
+                .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }
