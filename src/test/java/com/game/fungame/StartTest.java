@@ -106,4 +106,16 @@ public class StartTest {
         assertEquals("ru", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Обзор", splash.getString(R.string.tab_discover));
     }
+
+    @Test
+    public void backOnTheMainScreenAsksBeforeLeaving() throws Exception {
+        server = BackendServer.start();
+        MainActivity main = (MainActivity) startApp();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!main.isFinishing());
+        android.view.View exit = main.getWindow().getDecorView().findViewById(R.id.exit);
+        exit.performClick();
+        assertTrue(main.isFinishing());
+    }
 }
