@@ -33,8 +33,7 @@ public final class KochavaEvent {
     }
 
     public void send() {
-        AppLog.info("kochava event " + name + " " + values);
-        Events.getInstance().send(name);
+        Events.getInstance().sendWithDictionary(name, values);
     }
 
     private KochavaEvent put(String key, Object value) {

@@ -19,21 +19,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import backend.BackendServer;
 
 /**
- * Starts the app as a phone would: the backend stand-in runs on this machine, the launcher
- * activity named by the manifest is started, the main looper runs until the main screen shows,
- * and each screen reached is written as a PNG under target/screens/.
+ * Starts the app as a phone would: the backend stand-in runs on this machine before the app is
+ * created, the device has an ANDROID_ID, the launcher activity named by the manifest is started,
+ * the main looper runs until the main screen shows, and each screen reached is written as a PNG
+ * under target/screens/.
  * Run: mvn -B test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartExample {
     @Test
     public void start() throws Exception {
-        BackendServer server = BackendServer.start();
+        // The phone before the app starts: the backend is up and the device has an ANDROID_ID.
+        BackendServer server = AppTest.turnOn();
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

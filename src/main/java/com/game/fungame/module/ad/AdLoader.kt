@@ -237,6 +237,7 @@ class AdLoader {
                         loadContainer.removeAllViews()
                         loadContainer.addView(view)
 
+                        nativeAdLoader.cachedAds.remove(maxEntry)
                         nativeAdLoader.activeAds.add(maxEntry.apply {
                             this.adPlacement = adPlacement
                         })
@@ -304,6 +305,7 @@ class AdLoader {
                                 nativeAdLoader.removeAndDestroy(it)
                             }
 
+                            nativeAdLoader.cachedAds.remove(bigoEntity)
                             nativeAdLoader.activeAds.add(bigoEntity.apply {
                                 this.adPlacement = adPlacement
                             })

@@ -14,6 +14,8 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 final class FullscreenAd {
+    // How long a shown ad stays up before the user closes it.
+    static final long SHOWN_MILLIS = 2000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
     private final MaxAdFormat format;
@@ -57,8 +59,8 @@ final class FullscreenAd {
     }
 
     /**
-     * Shows the loaded ad: displayed, revenue paid, the reward callbacks for a rewarded ad, then
-     * hidden. Without a loaded ad the listener gets onAdDisplayFailed.
+     * Shows the loaded ad: displayed, revenue paid, and SHOWN_MILLIS later the reward callbacks for
+     * a rewarded ad, then hidden. Without a loaded ad the listener gets onAdDisplayFailed.
      */
     void showAd(String placement) {
         boolean ready = isReady();
@@ -78,13 +80,18 @@ final class FullscreenAd {
             if (revenueListener != null) {
                 revenueListener.onAdRevenuePaid(ad);
             }
-            if (format == MaxAdFormat.REWARDED && current instanceof MaxRewardedAdListener) {
-                MaxRewardedAdListener rewarded = (MaxRewardedAdListener) current;
-                rewarded.onRewardedVideoStarted(ad);
-                rewarded.onRewardedVideoCompleted(ad);
-                rewarded.onUserRewarded(ad, new MaxReward());
+            boolean rewarded = format == MaxAdFormat.REWARDED && current instanceof MaxRewardedAdListener;
+            if (rewarded) {
+                ((MaxRewardedAdListener) current).onRewardedVideoStarted(ad);
             }
-            current.onAdHidden(ad);
+            // The ad stays up until the user closes it, a while after it was displayed.
+            handler.postDelayed(() -> {
+                if (rewarded) {
+                    ((MaxRewardedAdListener) current).onRewardedVideoCompleted(ad);
+                    ((MaxRewardedAdListener) current).onUserRewarded(ad, new MaxReward());
+                }
+                current.onAdHidden(ad);
+            }, SHOWN_MILLIS);
         });
     }
 

@@ -2,6 +2,8 @@ package com.kochava.tracker.events;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for Kochava's Events API: no network; each event sent is written to the log.
  */
@@ -14,5 +16,9 @@ public final class Events {
 
     public void send(String eventName) {
         Log.i("Kochava", "Event sent: " + eventName);
+    }
+
+    public void sendWithDictionary(String eventName, JSONObject data) {
+        Log.i("Kochava", "Event sent: " + eventName + " " + data);
     }
 }

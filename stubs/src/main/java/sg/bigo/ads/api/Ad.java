@@ -9,6 +9,8 @@ import android.os.Looper;
 public abstract class Ad {
     // Bid price as the SDK gives it, US dollars per thousand impressions.
     private static final double PRICE = 2.0;
+    // How long a shown ad stays up before the user closes it.
+    static final long SHOWN_MILLIS = 2000;
 
     final Handler handler = new Handler(Looper.getMainLooper());
     final String slotId;
@@ -39,8 +41,9 @@ public abstract class Ad {
     }
 
     /**
-     * Shows a full-screen ad once: opened, impression, rewarded or finished where the listener
-     * takes it, then closed. An ad shown before or destroyed reports onAdError instead.
+     * Shows a full-screen ad once: opened, impression, and SHOWN_MILLIS later rewarded or
+     * finished where the listener takes it, then closed. An ad shown before or destroyed reports
+     * onAdError instead.
      */
     void showFullScreen() {
         boolean showable = !shown && !destroyed;
@@ -56,13 +59,16 @@ public abstract class Ad {
             }
             listener.onAdOpened();
             listener.onAdImpression();
-            if (listener instanceof RewardAdInteractionListener) {
-                ((RewardAdInteractionListener) listener).onAdRewarded();
-            }
-            if (listener instanceof SplashAdInteractionListener) {
-                ((SplashAdInteractionListener) listener).onAdFinished();
-            }
-            listener.onAdClosed();
+            // The ad stays up until the user closes it, a while after it opened.
+            handler.postDelayed(() -> {
+                if (listener instanceof RewardAdInteractionListener) {
+                    ((RewardAdInteractionListener) listener).onAdRewarded();
+                }
+                if (listener instanceof SplashAdInteractionListener) {
+                    ((SplashAdInteractionListener) listener).onAdFinished();
+                }
+                listener.onAdClosed();
+            }, SHOWN_MILLIS);
         });
     }
 }
