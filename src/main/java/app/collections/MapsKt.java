@@ -5,14 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.session.timer.SessionEventLogger;
-
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapsKt extends kotlin.collections.a_2 {
+public final class MapsKt {
     /**
      * Returns the entries as key/value pairs in the map's iteration order. An empty map gives the
      * shared EmptyList, and one entry gives a one-element list.
@@ -38,6 +37,6 @@ public final class MapsKt extends kotlin.collections.a_2 {
             } while (iterator2.hasNext());
             return destination;
         }
-        return SessionEventLogger.singletonList(new Pair<>(first.getKey(), first.getValue()));
+        return CollectionsKt.listOf(new Pair<>(first.getKey(), first.getValue()));
     }
 }

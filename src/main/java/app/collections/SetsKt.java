@@ -4,13 +4,11 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import sets.SetsBase;
-
-import sizing.HashCapacity;
-
-public final class SetsKt extends SetsBase {
+public final class SetsKt {
     /**
      * Returns a new insertion-ordered set without the first item equal to element; the receiver is
      * left unchanged. With no match, every item is copied.
@@ -19,7 +17,7 @@ public final class SetsKt extends SetsBase {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Sized from the receiver's size because the result never holds more items than the
         // receiver.
-        Collection destination = new LinkedHashSet(HashCapacity.mapCapacity(receiver.size()));
+        Collection destination = new LinkedHashSet(MapsKt.mapCapacity(receiver.size()));
         boolean isFind = false;
         for (Object item : receiver) {
             boolean isFindMiss = true;
@@ -39,7 +37,7 @@ public final class SetsKt extends SetsBase {
     public static final <T> Set<T> plus(Set<? extends T> receiver, Object element) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Sized for the receiver plus the one added element.
-        Collection collection = new LinkedHashSet(HashCapacity.mapCapacity((receiver.size() + 1)));
+        Collection collection = new LinkedHashSet(MapsKt.mapCapacity((receiver.size() + 1)));
 
         // 将当前集合的所有元素添加到新集合中
         collection.addAll(receiver);
@@ -56,13 +54,13 @@ public final class SetsKt extends SetsBase {
         // twice the receiver's size. For example, 4 items plus a 3-element list sizes for 7, but 4
         // items plus a plain Iterable sizes for 8.
         Integer numCollectionSizeOrNull = elements instanceof Collection ? ((Collection) elements).size() : null;
-        int capacity = HashCapacity.mapCapacity(numCollectionSizeOrNull != null ? receiver.size() + numCollectionSizeOrNull : receiver.size() * 2);
+        int capacity = MapsKt.mapCapacity(numCollectionSizeOrNull != null ? receiver.size() + numCollectionSizeOrNull : receiver.size() * 2);
 
         Collection collection = new LinkedHashSet(capacity);
         collection.addAll(receiver);
         // Items already in the receiver are not added twice. The order is receiver items first,
         // then new ones as they come.
-        MutableCollectionsKt.addAll(collection, elements);
+        CollectionsKt.addAll(collection, elements);
 
         Set<T> mutableSet = (Set<T>) collection;
 

@@ -57,7 +57,7 @@ public final class AnalysisLogFilter implements FilenameFilter {
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 return new Regex(format).matches(name);
             default:
-                Charset charset = l6.b_2.d;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 // Unlike LogFileFilter, names ending in an underscore are accepted here too.
                 return name.startsWith("event");
         }

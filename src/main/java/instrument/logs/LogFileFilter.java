@@ -58,7 +58,7 @@ public final class LogFileFilter implements FilenameFilter {
                 return new Regex(format).matches(name);
 
             default:
-                Charset charset = l6.b_2.d;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 // Accepts names starting with "event", except those ending in an underscore.
                 return name.startsWith("event") && !name.endsWith("_");
         }
