@@ -18,6 +18,7 @@ import com.game.fungame.data.net.param.GameTaskCompleteParam
 import com.game.fungame.module.MyApp.MyWebPageBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mmkv.MMKV
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -41,7 +42,8 @@ import org.json.JSONObject
 /**
  * The app's backend client. Each call posts JSON (with the user's uuid) to BASE_URL + its path on
  * the app's OkHttp client and parses the JSON reply; callbacks run on the main thread, flows on
- * an IO dispatcher. A failed call is logged and its callback is not run.
+ * an IO dispatcher. A call fails when it can't be made or the reply's code is not "200": it is
+ * logged, a flow throws, and a callback is not run unless the member says what runs instead.
  */
 class HttpUtil private constructor() {
 
@@ -70,8 +72,8 @@ class HttpUtil private constructor() {
         val request = Request.Builder().url(BASE_URL + path).post(body).build()
         HttpClientManager.getInstance().client.newCall(request).execute().use { response ->
             val text = response.body?.string()
-            if (!response.isSuccessful || text == null) {
-                throw IOException("HTTP ${response.code} for $path")
+            if (!response.isSuccessful || text == null || JSONObject(text).optString("code") != "200") {
+                throw IOException("HTTP ${response.code} for $path: $text")
             }
             return text
         }
@@ -82,12 +84,12 @@ class HttpUtil private constructor() {
         return Gson().fromJson(post(path, json.toRequestBody(JSON)), type)
     }
 
-    /** Runs the call on an IO thread and hands a successful reply to the callback on the main thread. */
-    private fun <T : Any> enqueue(call: () -> T, callback: (T) -> Unit) {
+    /** Runs the call on an IO thread and hands a successful reply to the callback on the main thread, or runs failed there. */
+    private fun <T : Any> enqueue(call: () -> T, failed: () -> Unit = {}, callback: (T) -> Unit) {
         io.reactivex.Observable.fromCallable(call)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ callback(it) }, { Logger2.error("request failed", it) })
+            .subscribe({ callback(it) }, { Logger2.error("request failed", it); failed() })
     }
 
     private fun <T> flowOf(call: () -> T): Flow<T> = flow { emit(call()) }.flowOn(Dispatchers.IO)
@@ -105,7 +107,7 @@ class HttpUtil private constructor() {
     }
 
     fun getRecommendList(callback: (RecommendBean) -> Unit) {
-        enqueue({ postJson<RecommendBean>("recommend", withUuid(), RecommendBean::class.java) }, callback)
+        enqueue({ postJson<RecommendBean>("recommend", withUuid(), RecommendBean::class.java) }, callback = callback)
     }
 
     fun getHotList2(): Flow<BaseGameBean> = flowOf { postJson<BaseGameBean>("hot", withUuid(), BaseGameBean::class.java) }
@@ -147,18 +149,18 @@ class HttpUtil private constructor() {
         if (config != null) postCoins(config.type, coins, diamonds, isAd, callback)
     }
 
-    /** Records of one kind (1 coins, 2 withdrawals), newest first. */
+    /** Records of one kind (1 coins, 2 withdrawals), newest first; none when the call fails, so the waiting screen still closes. */
     fun getRecord(type: Int, callback: (ArrayList<RecordBean>) -> Unit) {
         enqueue({
             postJson<ListReply<RecordBean>>("record", withUuid("type" to type), object : TypeToken<ListReply<RecordBean>>() {}.type).data
-        }, callback)
+        }, { callback(ArrayList()) }, callback)
     }
 
-    /** Asks for a gift; the gift's price is taken off the balance. */
+    /** Asks for a gift; the gift's price is taken off the balance. A failed or refused request closes the wait dialog instead. */
     fun postWithdrawal(giftId: Int, account: String, callback: () -> Unit) {
         enqueue({
             postJson<WithdrawalBean>("withdrawal", withUuid("giftId" to giftId, "account" to account), WithdrawalBean::class.java)
-        }) { bean ->
+        }, { WaitDialog.dismiss() }) { bean ->
             bean.data?.let { saveBalances(it.coins, it.diamonds) }
             callback()
         }
@@ -190,20 +192,20 @@ class HttpUtil private constructor() {
         }
     }
 
-    /** Uploads a new avatar; the callback gets its path on the CDN. */
+    /** Uploads a new avatar; the callback gets its path on the CDN. A failure, or no path, closes the wait dialog instead. */
     fun postAvatar(file: File, callback: (String) -> Unit) {
         enqueue({
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("uuid", BaseReqParam().uuid)
                 .addFormDataPart("file", file.name, file.asRequestBody("image/*".toMediaType()))
                 .build()
-            Gson().fromJson(post("avatar", body), StringReply::class.java).data ?: ""
-        }, callback)
+            Gson().fromJson(post("avatar", body), StringReply::class.java).data?.ifEmpty { null } ?: throw IOException("no avatar path")
+        }, { WaitDialog.dismiss() }, callback)
     }
 
     /** Renames the user; the callback gets whether the server took the name. */
     fun postName(name: String, callback: (Boolean) -> Unit) {
-        enqueue({ postJson<StringReply>("name", withUuid("name" to name), StringReply::class.java).code == "200" }) {
+        enqueue({ postJson<StringReply>("name", withUuid("name" to name), StringReply::class.java).code == "200" }, { callback(false) }) {
             if (it) MMKV.defaultMMKV().encode("user_name", name)
             callback(it)
         }
