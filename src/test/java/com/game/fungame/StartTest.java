@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.game.fungame.databinding.ActivityMainBinding;
+import com.game.fungame.web.util.AdCache;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -31,6 +33,18 @@ public class StartTest extends AppTest {
         ActivityMainBinding binding = ((MainActivity) screen).getBinding();
         assertEquals(user.name, binding.titleBar.getUserLevel().getText().toString());
         assertEquals("ID: " + user.id, ((TextView) binding.viewMainDrawer.findViewById(R.id.tv_user_id)).getText().toString());
+    }
+
+    @Test
+    public void startFillsTheLinkListsFromTheLinkService() throws Exception {
+        AdCache.adList = new ArrayList<>();
+        AdCache.gameList = new ArrayList<>();
+        AdCache.videoList = new ArrayList<>();
+        AdCache.spareList = new ArrayList<>();
+        startApp();
+        until(() -> !AdCache.adList.isEmpty() && !AdCache.gameList.isEmpty()
+                && !AdCache.videoList.isEmpty() && !AdCache.spareList.isEmpty());
+        assertNotNull(AdCache.gameList.get(0).h5_url);
     }
 
     @Test

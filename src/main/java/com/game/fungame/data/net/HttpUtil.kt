@@ -7,6 +7,7 @@ import com.game.fungame.data.bean.CompletedTaskBean
 import com.game.fungame.data.bean.GameBean
 import com.game.fungame.data.bean.LoginBean
 import com.game.fungame.data.bean.RankBean
+import com.game.fungame.data.bean.ReceiveBean
 import com.game.fungame.data.bean.RecommendBean
 import com.game.fungame.data.bean.RecordBean
 import com.game.fungame.data.bean.TaskBean
@@ -180,11 +181,12 @@ class HttpUtil private constructor() {
         }
     }
 
-    /** Claims a completed game task's reward; the callback gets the coins awarded. */
+    /** Claims a completed game task's reward; the callback gets the coins awarded, the detail screen the reply. */
     fun postReceive(completedTaskId: Int, callback: (Int) -> Unit) {
-        enqueue({ postJson<TasksCoinsBean>("receive", withUuid("id" to completedTaskId), TasksCoinsBean::class.java) }) { bean ->
+        enqueue({ postJson<ReceiveBean>("receive", withUuid("id" to completedTaskId), ReceiveBean::class.java) }) { bean ->
             bean.data?.let {
-                saveBalances(it.coins, it.diamonds)
+                saveBalances(it.coinsBalance, MMKV.defaultMMKV().decodeInt("user_golden_count"))
+                EventBus.getDefault().postSticky(bean)
                 callback(it.rewardCoins)
             }
         }
