@@ -37,7 +37,7 @@ import java.util.function.Predicate;
  * and the gifts. The game catalogue is listed whole, by category a page at a time, or as the
  * games the user has played, each game with its retention tasks and the user's progress on them;
  * completing a game task counts it and receiving pays its coins. Coins posted under a config are
- * added to the balance (times the config's multiple when an ad was watched for them); an H5 task
+ * added to the balance as posted (an ad watched for them is counted); an H5 task
  * pays its coins a few times a day; a withdrawal takes the gift's coins off the balance (a badge
  * becomes the user's badge). Records, the leaderboard, the name and the avatar come from the same
  * users. {@link #start()} points the app at it through the system property fungame.server. It
@@ -533,22 +533,20 @@ public final class BackendServer {
         return records;
     }
 
-    /** Coins and diamonds earned under a config; after an ad (isAd 1) the config's multiple of them. */
+    /** Coins and diamonds earned under a config, as the app posts them; an ad watched (isAd 1) is counted. */
     private JsonObject coins(User user, JsonObject request) {
         int type = num(request, "type");
         JsonObject config = find(configs, "type", type);
         if (config == null) {
             return envelope("400", "no config of type " + type, null);
         }
-        int multiple = 1;
         if (num(request, "isAd") == 1) {
-            multiple = config.get("multiples").getAsInt();
             user.adTimes++;
         }
         if (type == 12) {
             user.turnTimes++;
         }
-        return award(user, num(request, "coins") * multiple, num(request, "diamonds") * multiple, config.get("name").getAsString());
+        return award(user, num(request, "coins"), num(request, "diamonds"), config.get("name").getAsString());
     }
 
     /** Today's claims of an H5 task. */
