@@ -153,4 +153,12 @@ public class AppUtils {
             return 0;
         }
     }
+
+    /**
+     * Whether the server also counts the install as attributed: its login answer, stored as
+     * user_type, has not put the user in group 1 (3 is its "not known yet", the splash's wait).
+     */
+    public static boolean isServerAttributed() {
+        return RewardUtils.getUserType() != 1;
+    }
 }

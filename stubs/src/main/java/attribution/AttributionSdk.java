@@ -17,8 +17,9 @@ import tracker.TrackerBase;
 /**
  * Stand-in for the Kochava SDK's entry point (renamed package in this app). No attribution
  * server is reached: start() records the app GUID and starts a tracker, and each attribution
- * request answers every registered listener once, on the main thread, with a "not attributed"
- * result; from then on the install attribution counts as resolved.
+ * request answers every registered listener once, on the main thread, with {@link #answer}
+ * ("not attributed" unless a test sets it); from then on the install attribution counts as
+ * resolved.
  */
 public final class AttributionSdk {
     public static final Object LOCK = new Object();
@@ -29,6 +30,8 @@ public final class AttributionSdk {
     public TrackerBase tracker;
     /** Listeners waiting for an answer. */
     public final List<AttributionListener> attributionListeners = new ArrayList<>();
+    /** What Kochava answers for this install; while null it has no answer yet and requests wait. */
+    public AttributionResult answer = new AttributionResult(false, new JSONObject());
 
     public static AttributionSdk getInstance() {
         return INSTANCE;
@@ -50,17 +53,18 @@ public final class AttributionSdk {
     /** Answers the waiting listeners once started; before that they keep waiting. */
     public void processAttributionRequests() {
         synchronized (LOCK) {
-            if (tracker == null || attributionListeners.isEmpty()) {
+            if (tracker == null || attributionListeners.isEmpty() || answer == null) {
                 return;
             }
             final List<AttributionListener> waiting = new ArrayList<>(attributionListeners);
             attributionListeners.clear();
             final TrackerController.Attribution attribution = tracker.controller.install().attribution();
+            final AttributionResult result = answer;
             new Handler(Looper.getMainLooper()).post(() -> {
                 attribution.resolve();
-                logger.sink.log(Log.INFO, logger.tag, logger.module, "Attribution retrieved: not attributed");
+                logger.sink.log(Log.INFO, logger.tag, logger.module, "Attribution retrieved, attributed: " + result.attributed);
                 for (AttributionListener listener : waiting) {
-                    listener.onAttributionRetrieved(new AttributionResult(false, new JSONObject()));
+                    listener.onAttributionRetrieved(result);
                 }
             });
         }

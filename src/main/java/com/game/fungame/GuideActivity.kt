@@ -76,7 +76,8 @@ class GuideActivity : BaseActivity<ActivityGuideBinding?>() {
             // onPause writes the same flag again, so the guide is marked as seen once the activity
             // pauses, whether or not the button was pressed.
             MMKV.defaultMMKV().encode("show_guide",false)
-            finish()
+            // Kind 0 goes on to Main and finishes the guide.
+            com.game.fungame.NavigationClickListener(this@GuideActivity, 0).onClick(v)
 
             showInterstitialAd(object : InterstitialListener{
                 override fun onAdShow() {

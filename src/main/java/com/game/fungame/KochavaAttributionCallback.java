@@ -141,7 +141,7 @@ public final class KochavaAttributionCallback implements AttributionListener {
                 MMKV.defaultMMKV().m("media_network", network);
                 // User type 2 and the matching event are applied only when the server also reports
                 // an attribution.
-                if (RewardUtils.isUserTypeTwo()) {
+                if (AppUtils.isServerAttributed()) {
                     MMKV.defaultMMKV().j("user_type", 2);
                     EventBus.getDefault().postSticky(new EventBusMsg(2));
                 } else {

@@ -173,8 +173,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         }
     }
 
+    /** Main, or the guide first until it has been seen (it stores show_guide=false). */
     fun startMainActivity() {
-        val intent = Intent(this, MainActivity::class.java)
+        val firstStart = MMKV.defaultMMKV().decodeBool("show_guide", true)
+        val intent = Intent(this, if (firstStart) GuideActivity::class.java else MainActivity::class.java)
         intent.putExtra("updateTask", true)
         startActivity(intent)
         finish()
@@ -293,10 +295,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         // Every ad source in the priority list has failed to show, so the user goes straight to
         // MainActivity.
         if (priorityIndex > showOpenPriority.size - 1) {
-            val intent = Intent(this@SplashActivity, MainActivity::class.java)
-            intent.putExtra("updateTask", true)
-            startActivity(intent)
-            finish()
+            startMainActivity()
             return
         }
         val priority = showOpenPriority[priorityIndex]

@@ -5,17 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.startup.AppInitializer;
+import androidx.viewpager2.widget.ViewPager2;
+import app.ads.HiveAdsConfig;
+import attribution.AttributionResult;
+import attribution.AttributionSdk;
+import common.AppPreferences;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -38,10 +51,22 @@ public abstract class AppTest {
     static final String ANDROID_ID = "5e1f0c2a9b7d3e64";
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     protected BackendServer server;
+    private static Application running;
 
-    /** The phone before the app starts: its backend is up and it has an ANDROID_ID. */
+    /**
+     * The phone before the app starts: its backend is up, it has an ANDROID_ID and the app is a new
+     * install in a new process (androidx.startup runs its initializers again, Kochava has no
+     * attribution yet and answers "not attributed").
+     */
     static BackendServer turnOn() throws Exception {
         BackendServer backend = BackendServer.start();
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        HiveAdsConfig.instance = null;
+        AppPreferences.instance = null;
+        AttributionSdk.getInstance().tracker = null;
+        AttributionSdk.getInstance().answer = new AttributionResult(false, new JSONObject());
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, ANDROID_ID);
         Settings.System.putString(null, Settings.Secure.ANDROID_ID, ANDROID_ID);
         return backend;
@@ -52,18 +77,46 @@ public abstract class AppTest {
         server = turnOn();
     }
 
-    /** Ends the screens as the system would, then the backend. */
+    /** Ends the screens and the backend. */
     @After
-    public void turnOffThePhone() {
+    public void turnOffThePhone() throws InterruptedException {
+        leaveApp();
+        server.stop();
+        System.clearProperty(BackendServer.SERVER_PROPERTY);
+    }
+
+    /** Leaves the app: its screens end as the system ends them, and it goes to the background. */
+    protected void leaveApp() throws InterruptedException {
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = started.get(i);
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
-        started.clear();
-        server.stop();
-        System.clearProperty(BackendServer.SERVER_PROPERTY);
+        idle(1000);
+    }
+
+    /** The screens started so far, in order. */
+    protected List<Class<?>> screens() {
+        List<Class<?>> screens = new ArrayList<>();
+        started.forEach(controller -> screens.add(controller.get().getClass()));
+        return screens;
+    }
+
+    /**
+     * Starts the app's process unless it runs (the Application, then the content providers that the
+     * manifest declares, as the system creates them) and gives the launcher icon's intent.
+     */
+    static Intent launcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != running) {
+            running = app;
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        }
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     /** Starts the activity an intent names, as the system would. */
@@ -74,13 +127,17 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Taps the launcher icon and follows the screens the app starts until the main screen. */
+    /**
+     * Taps the launcher icon and follows the screens the app starts until the main screen, walking
+     * the guide if it shows.
+     */
     protected MainActivity startApp() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = start(launch);
+        Activity screen = start(launcher());
         for (int step = 0; step < 600 && !(screen instanceof MainActivity); step++) {
             idle(100);
+            if (screen instanceof GuideActivity) {
+                walkTheGuide((GuideActivity) screen);
+            }
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 screen = start(next);
@@ -89,6 +146,16 @@ public abstract class AppTest {
         assertTrue("the main screen shows", screen instanceof MainActivity);
         idle(500);
         return (MainActivity) screen;
+    }
+
+    /** Swipes the guide's pages to the last one, where Enter shows, and taps Enter. */
+    static void walkTheGuide(GuideActivity guide) throws InterruptedException {
+        ViewPager2 pages = guide.getBinding().guideVp;
+        for (int page = 1; page < pages.getAdapter().getItemCount(); page++) {
+            pages.setCurrentItem(page);
+            idle(300);
+        }
+        tap(guide, R.id.enter);
     }
 
     /** Runs the main looper for this much of the app's time, letting background calls answer. */

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -26,8 +25,8 @@ import backend.BackendServer;
 /**
  * Starts the app as a phone would: the backend stand-in runs on this machine before the app is
  * created, the device has an ANDROID_ID, the launcher activity named by the manifest is started,
- * the main looper runs until the main screen shows, and each screen reached is written as a PNG
- * under target/screens/.
+ * the main looper runs until the main screen shows (the guide of a first start is swiped through
+ * and its Enter tapped), and each screen reached is written as a PNG under target/screens/.
  * Run: mvn -B test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +38,15 @@ public class StartExample {
         // The phone before the app starts: the backend is up and the device has an ANDROID_ID.
         BackendServer server = AppTest.turnOn();
         try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Intent launch = AppTest.launcher();
             Activity screen = Robolectric.buildActivity(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             for (int step = 0; step < 600 && !(screen instanceof MainActivity); step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
+                if (screen instanceof GuideActivity) {
+                    AppTest.walkTheGuide((GuideActivity) screen);
+                }
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next != null) {
                     save(screen);
