@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -15,6 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +68,9 @@ public abstract class AppTest {
     static final String ANDROID_ID = "5e1f0c2a9b7d3e64";
     /** The task's screens, the top one last. */
     private final List<Screen> stack = new ArrayList<>();
+    /** Each screen started, in order. */
+    private final List<Class<?>> history = new ArrayList<>();
+    private static Application running;
     protected BackendServer server;
 
     /** A screen of the task and, if it was started for a result, who waits for it. */
@@ -92,12 +101,39 @@ public abstract class AppTest {
 
     /** Ends the screens as the system would, then the backend. */
     @After
-    public void turnOffThePhone() {
-        while (!stack.isEmpty()) {
-            end(stack.get(stack.size() - 1));
-        }
+    public void turnOffThePhone() throws InterruptedException {
+        leaveApp();
         server.stop();
         System.clearProperty(BackendServer.SERVER_PROPERTY);
+    }
+
+    /** Leaves the app: its screens end as the system ends them, and it goes to the background. */
+    protected void leaveApp() throws InterruptedException {
+        while (!stack.isEmpty()) {
+            end(topScreen());
+        }
+        idle(1000);
+    }
+
+    /** The screens started so far, in order. */
+    protected List<Class<?>> screens() {
+        return history;
+    }
+
+    /**
+     * Starts the app's process unless it runs (the Application, then the content providers that the
+     * manifest declares, as the system creates them) and gives the launcher icon's intent.
+     */
+    static Intent launcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != running) {
+            running = app;
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        }
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     private static Lifecycle.State state(Activity activity) {
@@ -161,6 +197,7 @@ public abstract class AppTest {
         Screen screen = new Screen(Robolectric.buildActivity(type, intent).setup(),
                 requestCode >= 0 ? caller : null, intent);
         stack.add(screen);
+        history.add(type);
         if (below != null && state(below.controller.get()).isAtLeast(Lifecycle.State.STARTED)) {
             below.controller.stop();
         }
@@ -209,18 +246,32 @@ public abstract class AppTest {
         return topScreen() == null ? null : topScreen().controller.get();
     }
 
-    /** Taps the launcher icon and follows the screens the app starts until the main screen. */
+    /**
+     * Taps the launcher icon and follows the screens the app starts until the main screen, walking
+     * the guide if it shows.
+     */
     protected MainActivity startApp() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = start(launch);
+        Activity screen = start(launcher());
         for (int step = 0; step < 600 && !(screen instanceof MainActivity); step++) {
             idle(100);
+            if (screen instanceof GuideActivity) {
+                walkTheGuide((GuideActivity) screen);
+            }
             screen = settle();
         }
         assertTrue("the main screen shows", screen instanceof MainActivity);
         idle(500);
         return (MainActivity) screen;
+    }
+
+    /** Swipes the guide's pages to the last one, where Enter shows, and taps Enter. */
+    static void walkTheGuide(GuideActivity guide) throws InterruptedException {
+        ViewPager2 pages = guide.getBinding().guideVp;
+        for (int page = 1; page < pages.getAdapter().getItemCount(); page++) {
+            pages.setCurrentItem(page);
+            idle(300);
+        }
+        tap(guide, R.id.enter);
     }
 
     /** Runs the main looper for this much of the app's time, letting background calls answer. */
