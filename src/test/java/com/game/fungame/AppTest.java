@@ -18,10 +18,15 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -334,5 +339,21 @@ public abstract class AppTest {
         assertNotNull("a view to tap shows: " + screen.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle(200);
+    }
+
+    /** The user swipes the drawer open (Robolectric draws no frames, so the slide isn't animated). */
+    protected static void openDrawer(MainActivity main) throws InterruptedException {
+        main.getBinding().drawerLayoutMain.openDrawer(GravityCompat.START, false);
+        idle(200);
+    }
+
+    /** The gallery the app opened hands back the photo the user picked. */
+    protected static void pickPhoto() throws Exception {
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(File.createTempFile("photo", ".png").getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        idle(2000);
     }
 }

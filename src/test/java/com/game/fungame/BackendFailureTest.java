@@ -9,15 +9,9 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-
 import com.game.fungame.data.bean.AccountInfoBean;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
 
-import java.io.File;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,12 +21,6 @@ public class BackendFailureTest extends AppTest {
     /** Whether the app's "loading" wait dialog shows on the screen. */
     private static boolean loadingShows(Activity screen) {
         return find(screen, com.kongzue.dialogx.R.id.txt_info) != null;
-    }
-
-    /** The user swipes the drawer open (Robolectric draws no frames, so the slide isn't animated). */
-    private static void openDrawer(MainActivity main) throws InterruptedException {
-        main.getBinding().drawerLayoutMain.openDrawer(GravityCompat.START, false);
-        idle(200);
     }
 
     @Test
@@ -59,13 +47,7 @@ public class BackendFailureTest extends AppTest {
         server.users.clear(); // the backend no longer knows the user and refuses the upload
         openDrawer(main);
         tap(main, R.id.drawer_icon);
-        // the gallery hands back the photo the user picked
-        LocalMedia photo = new LocalMedia();
-        photo.setRealPath(File.createTempFile("photo", ".png").getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(photo);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        idle(2000);
+        pickPhoto();
         assertFalse(loadingShows(main));
         assertEquals(avatar, MMKV.defaultMMKV().decodeString("user_icon"));
     }
