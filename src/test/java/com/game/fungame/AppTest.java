@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -283,5 +284,17 @@ public abstract class AppTest {
         assertNotNull("a view to tap shows: " + screen.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle(200);
+    }
+
+    /** Taps the main screen's bottom-bar tab at this position, as a user would. */
+    protected static void tapTab(MainActivity main, int position) throws InterruptedException {
+        RecyclerView tabs = main.findViewById(R.id.rv_navi);
+        tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(500);
+    }
+
+    /** Scrolls the screen until the view shows, as a user's swipe would. */
+    protected static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
     }
 }

@@ -11,10 +11,10 @@ internal class FloatDialogClaimAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards the caller's mode with 1 as the fourth argument, where GameRewardClaimAction
-        // passes 0.
+        // passes 0. The ad pays the amount times the config's multiple, as the dialog shows.
         util.postCoins(
             dto,
-            amount,
+            amount * dto.multiples,
             mode,
             1,
             callback

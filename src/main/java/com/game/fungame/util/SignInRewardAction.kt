@@ -3,6 +3,7 @@ package com.game.fungame.util
 import app.core.AppUtils
 import com.game.fungame.R
 import com.game.fungame.data.bean.LoginBean
+import com.tencent.mmkv.MMKV
 
 internal class SignInRewardAction(
     private val util: DialogUtil,
@@ -12,9 +13,11 @@ internal class SignInRewardAction(
     override fun invoke() {
         // The guide dialog opens before the post starts, so it appears whatever the post's result.
         util.showUserUnknownDialog(AppUtils.getApp().getString(R.string.new_user_guide_1))
+        // Checked in for today; the ad pays the multiple the dialog shows (x N above 1).
+        MMKV.defaultMMKV().encode("checkIN", false)
         util.postCoins(
             dto,
-            dto.getCoins().toInt(),
+            dto.getCoins().toInt() * dto.multiples.coerceAtLeast(1),
             0,
             1,
             callback

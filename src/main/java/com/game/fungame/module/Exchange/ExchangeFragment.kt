@@ -198,7 +198,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                 return@setOnItemChildClickListener
             }
             ClickUtil.lastClickTime = System.currentTimeMillis()
-            if (view.id != R.id.item_task_btn) return@setOnItemChildClickListener
+            if (view.id != R.id.check) return@setOnItemChildClickListener
             val bean = todayTaskAdapter.data[position]
             val status = bean.status
             // Tasks already at status 3 or above, or with no target, ignore taps.

@@ -32,6 +32,7 @@ class WebSdkActivity : WebAppActivity() {
             ToastUtil.show(BaseDialog.getTopActivity().getString(R.string.need_withdraw))
             return
         }
+        MMKV.defaultMMKV().encode("Video_Rewards_Times", MMKV.defaultMMKV().decodeInt("Video_Rewards_Times", 0) + 1)
         val randomConfigData =
             RewardUtils.findConfigByType(15)
         TaskUtil.reqCoin(
