@@ -22,6 +22,7 @@ import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -355,5 +356,17 @@ public abstract class AppTest {
         picked.add(photo);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         idle(2000);
+    }
+
+    /** Taps the main screen's bottom-bar tab at this position, as a user would. */
+    protected static void tapTab(MainActivity main, int position) throws InterruptedException {
+        RecyclerView tabs = main.findViewById(R.id.rv_navi);
+        tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(500);
+    }
+
+    /** Scrolls the screen until the view shows, as a user's swipe would. */
+    protected static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
     }
 }
