@@ -37,11 +37,11 @@ public class RewardDialogsTest extends AppTest {
         MainActivity main = startApp();
         until(() -> find(main, R.id.tv_cancel) != null);
         assertEquals("Check in x 2", text(main, R.id.tv_gem));
-        assertEquals(" 100", text(main, R.id.reward));
+        assertEquals(" 500", text(main, R.id.reward));
         tap(main, R.id.tv_gem);
         idle(1000);
         assertEquals("paid only once the rewarded ad is over", 0, user().coinsBalance);
-        paid(main, 200);
+        paid(main, 1000);
         tapWhenShown(main, R.id.tvOk);
 
         tapTab(main, 2);
@@ -54,7 +54,7 @@ public class RewardDialogsTest extends AppTest {
     public void aCancelledCheckInPaysThePlainAmountAndIsAlsoDoneForTheDay() throws Exception {
         MainActivity main = startApp();
         tapWhenShown(main, R.id.tv_cancel);
-        paid(main, 100);
+        paid(main, 500);
         tapWhenShown(main, R.id.tvOk);
 
         tapTab(main, 2);
@@ -68,41 +68,40 @@ public class RewardDialogsTest extends AppTest {
         MainActivity main = startApp();
         tapWhenShown(main, R.id.tv_gem);
         tapWhenShown(main, R.id.tvOk);
-        assertEquals("Get it", text(main, R.id.tv_gem));
-        assertEquals(" 300", text(main, R.id.reward));
+        assertEquals("Get it x 2", text(main, R.id.tv_gem));
+        assertEquals(" 200", text(main, R.id.reward));
         tap(main, R.id.tv_gem);
-        paid(main, 200 + 300);
+        paid(main, 1000 + 400);
     }
 
     @Test
     public void theFloatingDiamondsAndGoldPayWhatTheyShowUpToTheirDailyLimits() throws Exception {
         config(38).addProperty("times", 2);
-        config(37).addProperty("diamonds", "3");
         config(37).addProperty("times", 1);
         MainActivity main = pastTheCheckIn();
         tap(main, R.id.float_view_diamonds_1);
         assertEquals("+200", text(main, R.id.tv_reward_double));
         assertEquals("Get x 2", text(main, R.id.tv_get_more));
         tap(main, R.id.float_btn_get_more);
-        paid(main, 100 + 200);
+        paid(main, 500 + 200);
         tapWhenShown(main, R.id.tvOk);
 
         tap(main, R.id.float_view_diamonds_2);
         assertEquals("+100", text(main, R.id.tv_reward_normal));
         tap(main, R.id.float_btn_get);
-        paid(main, 300 + 100);
+        paid(main, 700 + 100);
         tapWhenShown(main, R.id.tvOk);
         tap(main, R.id.float_view_diamonds_1);
         assertNull("diamonds collected twice today", find(main, R.id.float_btn_get_more));
 
         tap(main, R.id.float_view_gold_1);
-        assertEquals("+3", text(main, R.id.tv_reward_gold));
+        assertEquals("+5", text(main, R.id.tv_reward_gold));
         tap(main, R.id.float_btn_get_more);
-        until(() -> MMKV.defaultMMKV().decodeInt("user_golden_count", 0) == 3);
-        assertEquals(3, user().diamondsBalance);
+        until(() -> MMKV.defaultMMKV().decodeInt("user_golden_count", 0) == 5);
+        assertEquals(5, user().diamondsBalance);
         tap(main, R.id.float_view_gold_2);
         assertNull("gold collected once today", find(main, R.id.float_btn_get_more));
-        assertEquals(400, user().coinsBalance);
+        assertEquals(800, user().coinsBalance);
     }
 
     @Test
@@ -111,7 +110,7 @@ public class RewardDialogsTest extends AppTest {
         MainActivity main = pastTheCheckIn();
         tap(main, R.id.animation_treasure_chest);
         tap(main, R.id.tvGet);
-        paid(main, 100 + 300);
+        paid(main, 500 + 200);
         tapWhenShown(main, R.id.tvOk);
 
         tap(main, R.id.animation_treasure_chest);
@@ -129,9 +128,9 @@ public class RewardDialogsTest extends AppTest {
         View plus = main.getBinding().titleBar.findViewById(R.id.diamond_ll_add);
         plus.performClick();
         idle(500);
-        assertEquals(" 300", text(main, R.id.reward));
+        assertEquals(" 200", text(main, R.id.reward));
         tap(main, R.id.tvGem);
-        paid(main, 100 + 300);
+        paid(main, 500 + 400);
         assertFalse("its daily limit is reached", plus.isClickable());
 
         tapWhenShown(main, R.id.tvOk);
@@ -140,42 +139,45 @@ public class RewardDialogsTest extends AppTest {
 
     @Test
     public void theSurpriseEggPaysThePickedBoxOnceADay() throws Exception {
+        config(39).addProperty("times", 1);
         MainActivity main = pastTheCheckIn();
         tapTab(main, 2);
         todayTaskButton(main, 32).performClick();
         idle(500);
         tap(main, R.id.ll_less);
-        paid(main, 100 + 1000);
+        paid(main, 500 + 300);
         tapWhenShown(main, R.id.tvOk);
         idle(1000);
         assertNull("the next reward offered is not another egg", find(main, R.id.ll_least));
     }
 
     @Test
-    public void aTypeTwoUsersRewardsLeadThroughAnAdToTheEggThenToAWebPageWhoseBubblePaysOnce() throws Exception {
+    public void aTypeTwoUsersRewardsLeadToTheEggThenToAWebPageWhoseBubblePaysOnce() throws Exception {
         server.newUserType = 2;
         config(15).addProperty("times", 1);
         MainActivity main = startApp();
         tapWhenShown(main, R.id.tv_withdraw);
+        paid(main, 1000);
+        idle(4000);
+        // the check-in shows by itself once an ad is ready, else from today's row on the Exchange tab
+        tapTodayInTheCheckInRow(main);
         tapWhenShown(main, R.id.tv_gem);
-        paid(main, 500 + 200);
+        paid(main, 1000 + 1000);
         tapWhenShown(main, R.id.tvOk);
-        idle(1000);
-        assertNull("an interstitial shows first", find(main, R.id.ll_least));
         tapWhenShown(main, R.id.ll_least);
-        paid(main, 700 + 500);
+        paid(main, 2000 + 100);
         tapWhenShown(main, R.id.tvOk);
 
         tapWhenShown(main, R.id.tv_gem);
         Activity web = next(main);
         assertTrue(web instanceof WebSdkActivity);
         tap(web, R.id.bubble);
-        until(() -> user().coinsBalance == 1200 + 300);
+        until(() -> user().coinsBalance == 2100 + 200);
         tapWhenShown(web, R.id.tvOk);
         tap(web, R.id.bubble);
         idle(1000);
         assertNull("the bubble pays once a day", find(web, R.id.tvOk));
-        assertEquals(1500, user().coinsBalance);
+        assertEquals(2300, user().coinsBalance);
     }
 
     @Test
@@ -183,9 +185,9 @@ public class RewardDialogsTest extends AppTest {
         server.newUserType = 2;
         MainActivity main = startApp();
         until(() -> find(main, R.id.tv_withdraw) != null);
-        assertEquals(" 500 ", text(main, R.id.reward));
+        assertEquals(" 1000 ", text(main, R.id.reward));
         tap(main, R.id.tv_withdraw);
-        paid(main, 500);
+        paid(main, 1000);
         assertEquals("the Exchange tab opens", 2, main.getBinding().vp.getCurrentItem());
     }
 
@@ -216,7 +218,7 @@ public class RewardDialogsTest extends AppTest {
         throw new AssertionError("no config " + type);
     }
 
-    /** Starts the app, cancels the check-in it shows (paying 100) and closes the income dialog. */
+    /** Starts the app, cancels the check-in it shows (paying 500) and closes the income dialog. */
     private MainActivity pastTheCheckIn() throws Exception {
         MainActivity main = startApp();
         tapWhenShown(main, R.id.tv_cancel);

@@ -1,14 +1,20 @@
 package com.game.fungame.util
 
+import app.core.RewardUtils
+
 internal class UserUnknownPostCoinsAction(
     private val util: DialogUtil
 ) : () -> Unit {
     /**
-     * Passes 15 and 1, and discards completion with a shared no-op.
+     * Pays config 15 after the ad, times the multiple that the dialog shows, and discards
+     * completion with a shared no-op.
      */
     override fun invoke() {
-        util.postCoinsByConfigId(
-            15,
+        val dto = RewardUtils.findConfigByType(15) ?: return
+        util.postCoins(
+            dto,
+            dto.coins.toInt() * dto.multiples.coerceAtLeast(1),
+            0,
             1,
             GetConfigAndPostCoinsAction
         )

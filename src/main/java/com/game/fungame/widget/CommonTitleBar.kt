@@ -91,8 +91,9 @@ class CommonTitleBar: RelativeLayout {
                         val times = MMKV.defaultMMKV().decodeInt("Video_Rewards_Times", 0)
                         MMKV.defaultMMKV().encode("Video_Rewards_Times", times + 1)
                         // With no config for type 15 the view still counts but nothing is posted.
+                        // The claim after the ad pays the multiple that the dialog shows.
                         if (configData != null) {
-                            HttpUtil.getInstance().postCoins(configData, configData.coins, 0, 1) { number: Int ->
+                            HttpUtil.getInstance().postCoins(configData, configData.coins.toInt() * configData.multiples.coerceAtLeast(1), 0, 1) { number: Int ->
                                 DialogUtil.Holder.instance.showInComeDialog(number, true)
                             }
                         }
