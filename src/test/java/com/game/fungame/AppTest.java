@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -283,5 +284,31 @@ public abstract class AppTest {
         assertNotNull("a view to tap shows: " + screen.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle(200);
+    }
+
+    /** The row of a list (a tab, a drawer entry, a task ...) that shows this text, scrolled into sight as a user would, or null. */
+    protected static View row(Activity screen, int listId, String text) throws InterruptedException {
+        ViewGroup list = screen.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                idle(100);
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

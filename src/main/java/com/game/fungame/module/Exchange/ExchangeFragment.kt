@@ -198,7 +198,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                 return@setOnItemChildClickListener
             }
             ClickUtil.lastClickTime = System.currentTimeMillis()
-            if (view.id != R.id.item_task_btn) return@setOnItemChildClickListener
+            if (view.id != R.id.check) return@setOnItemChildClickListener
             val bean = todayTaskAdapter.data[position]
             val status = bean.status
             // Tasks already at status 3 or above, or with no target, ignore taps.
@@ -341,8 +341,8 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         adapter: TodayTaskAdapter
     ) {
         // The coins dialog, balance text and status 3 are all applied only inside the server
-        // callback.
-        HttpUtil.getInstance().postCoins(configData, coins, 0, type) { result ->
+        // callback. Claimed after the ad, the reward pays the multiple its dialog offers ("x N").
+        HttpUtil.getInstance().postCoins(configData, coins * configData.multiples, 0, type) { result ->
             DialogUtil.instance.showCoinsDialog(result)
             updateGoldAndDiamondText()
             refreshTaskStatus(position, adapter, 3)

@@ -94,8 +94,10 @@ class GameSlotActivity : BaseActivity<ActivityGameSlotBinding?>() {
                 spinning = false
                 updateSpinText()
                 AdAnalytics.trackEvent("c_b_spin_claim")
-                HttpUtil.getInstance().postCoins(config, pendingDiamonds, pendingCoins, 1) { res ->
-                    DialogUtil.Holder.instance.showRewardDialog(res) {}
+                // The dialog shows the prize whichever balance it went to (the server answers the
+                // coins it added, none for a prize paid as diamonds).
+                HttpUtil.getInstance().postCoins(config, pendingDiamonds, pendingCoins, 1) {
+                    DialogUtil.Holder.instance.showRewardDialog(value) {}
                 }
             }
         }

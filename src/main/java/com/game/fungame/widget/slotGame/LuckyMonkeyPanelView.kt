@@ -99,6 +99,8 @@ open class LuckyMonkeyPanelView(
 					e.printStackTrace()
 				}
 				post {
+					// A tick the thread posted before it saw the stop is dropped: the focus stays on the prize.
+					if (!spinning) return@post
 					// On wrap-around, nextIndex is 8: item 7 loses focus and item 0 gains it.
 					var nextIndex = currentIndex + 1
 					this.currentIndex = nextIndex

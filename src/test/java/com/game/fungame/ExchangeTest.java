@@ -1,0 +1,198 @@
+package com.game.fungame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.game.fungame.data.bean.AccountInfoBean;
+import com.game.fungame.data.bean.TodayTaskBean;
+import com.game.fungame.data.room.RoomUtils;
+import com.game.fungame.module.Exchange.ExchangeActivity;
+import com.game.fungame.module.GameDetail.GameSpinActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The Exchange tab from the main screen: today's and daily tasks claimed, the badge store, the reward centre's withdrawal. */
+public class ExchangeTest extends AppTest {
+    private JsonObject config(int type) {
+        for (JsonElement config : server.configs) {
+            if (config.getAsJsonObject().get("type").getAsInt() == type) {
+                return config.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no config " + type);
+    }
+
+    private BackendServer.User user() {
+        return server.users.values().iterator().next();
+    }
+
+    /** The user taps a tab of the bottom bar. */
+    static void openTab(MainActivity main, int name) throws InterruptedException {
+        row(main, R.id.rv_navi, main.getString(name)).performClick();
+        idle(1000);
+    }
+
+    /** The user taps the button of a task of a list of the Exchange tab (the app takes a tap 500 ms after another). */
+    static View taskButton(MainActivity main, int list, String name) throws InterruptedException {
+        Thread.sleep(600);
+        View button = row(main, list, name).findViewById(R.id.check);
+        button.performClick();
+        idle(500);
+        return button;
+    }
+
+    /** The user scrolls the Exchange tab up to its withdraw button and taps it. */
+    static void withdraw(MainActivity main) throws InterruptedException {
+        View button = main.findViewById(R.id.exchange_withdraw);
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        idle(100);
+        tap(main, R.id.exchange_withdraw);
+    }
+
+    /** Claims the offered reward for an ad. */
+    void claimWithAd(Activity screen) throws Exception {
+        tap(screen, R.id.tvGem);
+        idle(2500);
+        settle(); // the ad
+        idle(2000);
+    }
+
+    /** The task as stored in the app's database. */
+    private static TodayTaskBean stored(String name) {
+        RoomUtils room = RoomUtils.Companion.getInstance();
+        List<TodayTaskBean> tasks = room.findAllFromTodayTask();
+        tasks.addAll(room.findAllDailyTask());
+        return tasks.stream().filter(task -> task.getName().equals(name)).findFirst().get();
+    }
+
+    @Test
+    public void aTodayTaskDoneIsClaimedForItsMultipleOnTheServerAndMarkedDone() throws Exception {
+        config(12).addProperty("times", 1); // one spin of the wheel a day
+        MainActivity main = startApp();
+        openTab(main, R.string.tab_exchange);
+        String task = main.getString(R.string.turn_wheel_for_retention_sd);
+        taskButton(main, R.id.exhange_rv_task, task);
+        GameSpinActivity wheel = next(main);
+        MiniGamesTest.press(wheel, R.id.start);
+        idle(2500);
+        settle();
+        MiniGamesTest.shownReward(wheel);
+        assertTrue(back() == main);
+        idle(2500);
+        settle();
+
+        int coins = user().coinsBalance;
+        View button = taskButton(main, R.id.exhange_rv_task, task + "  (1/1)");
+        assertEquals(main.getString(R.string.get), "" + ((TextView) button).getText());
+        claimWithAd(main);
+        assertEquals(300 * 2, user().coinsBalance - coins);
+        assertEquals(3, stored(task).getStatus());
+        assertEquals(main.getString(R.string.done), ((TextView) row(main, R.id.exhange_rv_task, task).findViewById(R.id.check)).getText().toString());
+    }
+
+    @Test
+    public void aDailyTaskDoneIsClaimedForItsMultipleOnTheServer() throws Exception {
+        MainActivity main = startApp();
+        // five diamonds collected today, as the diamond float dialog counts them
+        MMKV.defaultMMKV().encode("USER_COLLECT_DIAMOND_TIMES", 5);
+        openTab(main, R.string.tab_exchange);
+        int coins = user().coinsBalance;
+        String task = main.getString(R.string.user_collect_diamonds, "5");
+        taskButton(main, R.id.exhange_rv_daily_task, task);
+        claimWithAd(main);
+        assertEquals(300 * 2, user().coinsBalance - coins);
+        assertEquals(3, stored(task).getStatus());
+    }
+
+    @Test
+    public void theBadgeStoreSellsABadgeTheBalanceCoversAndRefusesOneItDoesNot() throws Exception {
+        BackendServer.User player = RecordsAndRankTest.player(server, 1, ANDROID_ID, 1000);
+        MainActivity main = startApp();
+        openTab(main, R.string.tab_exchange);
+        withdraw(main);
+        ExchangeActivity store = next(main);
+        idle(500);
+        ViewGroup badges = (ViewGroup) find(store, R.id.rv_store); // the dearest first
+        badges.getChildAt(2).findViewById(R.id.store_btn).performClick();
+        idle(500);
+        tap(store, com.kongzue.dialogx.R.id.btn_selectPositive);
+        idle(2000);
+        assertEquals(500, player.coinsBalance);
+        assertEquals(store.getString(R.string.purchasea_sucess), ShadowToast.getTextOfLatestToast());
+        assertEquals("500", ((TextView) find(store, R.id.store_user_diamond)).getText().toString());
+
+        badges.getChildAt(0).findViewById(R.id.store_btn).performClick();
+        idle(500);
+        assertEquals(store.getString(R.string.balance_insufficient), ShadowToast.getTextOfLatestToast());
+        assertEquals(500, player.coinsBalance);
+    }
+
+    @Test
+    public void aWithdrawalIsRefusedBeforeTheBalanceIsEarnedThenMadeWithTheAccountGiven() throws Exception {
+        server.newUserType = 2;
+        config(12).addProperty("coins", "1000,1000,1000,1000,1000,1000,1000,1000,1000"); // each spin pays 1000 coins
+        MainActivity main = startApp();
+        openTab(main, R.string.tab_exchange);
+        withdraw(main);
+        ExchangeActivity centre = next(main);
+        idle(2000); // the reward centre logs in again
+        MiniGamesTest.press(centre, R.id.btn_withdrawals); // $1 for 1000 coins, after 3 ads and 2 spins
+        assertEquals(centre.getString(R.string.balance_insufficient), ShadowToast.getTextOfLatestToast());
+        assertTrue(back() == main);
+        idle(2500);
+        settle();
+
+        row(main, R.id.exchange_game_rv, main.getString(R.string.game_title_spin)).performClick();
+        GameSpinActivity wheel = next(main);
+        for (int spin = 1; spin <= 3; spin++) {
+            MiniGamesTest.press(wheel, R.id.start);
+            idle(2500);
+            settle();
+            MiniGamesTest.shownReward(wheel);
+        }
+        assertTrue(back() == main);
+        idle(2500);
+        settle();
+        withdraw(main);
+        centre = next(main);
+        idle(2000);
+        MiniGamesTest.press(centre, R.id.btn_withdrawals);
+        Dialog account = ShadowDialog.getLatestDialog();
+        account.findViewById(R.id.sure).performClick();
+        assertEquals(centre.getString(R.string.tip_input_account_info), ShadowToast.getTextOfLatestToast());
+        ((TextView) account.findViewById(R.id.name)).setText("Neo");
+        ((TextView) account.findViewById(R.id.emial)).setText("neo@mail.example");
+        ((TextView) account.findViewById(R.id.emial_comfirm)).setText("neo@mail.example.org");
+        account.findViewById(R.id.sure).performClick();
+        assertEquals(centre.getString(R.string.tip_input_comfirm_account_info), ShadowToast.getTextOfLatestToast());
+        assertTrue(account.isShowing());
+        ((TextView) account.findViewById(R.id.emial_comfirm)).setText("neo@mail.example");
+        account.findViewById(R.id.sure).performClick();
+        idle(2000);
+        assertEquals("Neo", user().name);
+        assertEquals("neo@mail.example", MMKV.defaultMMKV().decodeParcelable("accountInfo", AccountInfoBean.class).getEmail());
+        assertEquals(3000 - 1000, user().coinsBalance);
+
+        tap(centre, R.id.img_record);
+        Activity records = next(centre);
+        idle(2000);
+        View withdrawal = row(records, R.id.record_rv, "Cash $1");
+        assertEquals(records.getString(R.string.apply_status_0), ((TextView) withdrawal.findViewById(R.id.gift_status)).getText().toString());
+    }
+}
