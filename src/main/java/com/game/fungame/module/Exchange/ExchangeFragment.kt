@@ -341,8 +341,8 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         adapter: TodayTaskAdapter
     ) {
         // The coins dialog, balance text and status 3 are all applied only inside the server
-        // callback.
-        HttpUtil.getInstance().postCoins(configData, coins, 0, type) { result ->
+        // callback. Claimed after the ad, the reward pays the multiple its dialog offers ("x N").
+        HttpUtil.getInstance().postCoins(configData, coins * configData.multiples, 0, type) { result ->
             DialogUtil.instance.showCoinsDialog(result)
             updateGoldAndDiamondText()
             refreshTaskStatus(position, adapter, 3)
