@@ -46,6 +46,8 @@ public class RewardDialogsTest extends AppTest {
 
         tapTab(main, 2);
         assertEquals("Done", todayTaskButton(main, 2).getText().toString());
+        assertTrue("the check-in counts toward the streak", row(main, R.id.exhange_rv_daily_task,
+                main.getString(R.string.sign_in_for_days, "2") + "  (1/2)") != null);
         tapTodayInTheCheckInRow(main);
         assertNull("no second check-in today", find(main, R.id.tv_gem));
     }

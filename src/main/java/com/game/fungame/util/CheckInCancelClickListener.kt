@@ -6,7 +6,6 @@ import com.game.fungame.databinding.LayoutCheckInDialog2Binding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import kotlin.jvm.internal.Ref
 import app.core.AdAnalytics
-import com.tencent.mmkv.MMKV
 
 class CheckInCancelClickListener(
     private val owner: DialogUtil,
@@ -24,7 +23,7 @@ class CheckInCancelClickListener(
         val bind = bindingRef as Ref.ObjectRef<LayoutCheckInDialog2Binding>
         bind.element.adContainer.post { bind.element.adContainer.visibility = View.GONE }
         //退出时每日签到即为成功
-        MMKV.defaultMMKV().encode("checkIN", false)
+        owner.checkedIn()
         owner.postCoins(
             configData,
             configData.coins.toInt(),

@@ -108,6 +108,14 @@ class DialogUtil {
         }
     }
 
+    /** Today's check-in is done; it counts toward the check-in streak and the gifts' check-in task. */
+    fun checkedIn() {
+        val mmkv = MMKV.defaultMMKV()
+        mmkv.encode("checkIN", false)
+        mmkv.encode("continue_sign_in_days", mmkv.decodeInt("continue_sign_in_days", 0) + 1)
+        mmkv.encode("continue_check_in_gift", mmkv.decodeInt("continue_check_in_gift", 0) + 1)
+    }
+
     fun showTaskRewardDialog(taskId: Int, dismiss: () -> Unit = {}, getIt: () -> Unit) {
         AdAnalytics.logEvent("p_task_reward_dialog")
         val customDialog = initCustomDialog()

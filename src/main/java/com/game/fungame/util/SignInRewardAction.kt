@@ -3,7 +3,6 @@ package com.game.fungame.util
 import app.core.AppUtils
 import com.game.fungame.R
 import com.game.fungame.data.bean.LoginBean
-import com.tencent.mmkv.MMKV
 
 internal class SignInRewardAction(
     private val util: DialogUtil,
@@ -14,7 +13,7 @@ internal class SignInRewardAction(
         // The guide dialog opens before the post starts, so it appears whatever the post's result.
         util.showUserUnknownDialog(AppUtils.getApp().getString(R.string.new_user_guide_1))
         // Checked in for today; the ad pays the multiple the dialog shows (x N above 1).
-        MMKV.defaultMMKV().encode("checkIN", false)
+        util.checkedIn()
         util.postCoins(
             dto,
             dto.getCoins().toInt() * dto.multiples.coerceAtLeast(1),
