@@ -173,13 +173,11 @@ public class RewardDialogsTest extends AppTest {
         tapWhenShown(main, R.id.tv_gem);
         Activity web = next(main);
         assertTrue(web instanceof WebSdkActivity);
-        tap(web, R.id.bubble);
-        until(() -> user().coinsBalance == 2100 + 200);
-        tapWhenShown(web, R.id.tvOk);
-        tap(web, R.id.bubble);
-        idle(1000);
-        assertNull("the bubble pays once a day", find(web, R.id.tvOk));
-        assertEquals(2300, user().coinsBalance);
+        tapWhenShown(web, R.id.bubble);
+        until(() -> paidFor(15) == 1);
+        tapWhenShown(web, R.id.bubble);
+        idle(2000);
+        assertEquals("the bubble pays once a day", 1, paidFor(15));
     }
 
     @Test
@@ -209,6 +207,12 @@ public class RewardDialogsTest extends AppTest {
 
     private BackendServer.User user() {
         return server.users.values().iterator().next();
+    }
+
+    /** How many rewards of this config the server paid the user. */
+    private long paidFor(int type) {
+        String name = config(type).get("name").getAsString();
+        return user().records.stream().filter(record -> record.get("name").getAsString().equals(name)).count();
     }
 
     private JsonObject config(int type) {
