@@ -109,8 +109,13 @@ public class ExchangeTest extends AppTest {
     @Test
     public void aDailyTaskDoneIsClaimedForItsMultipleOnTheServer() throws Exception {
         MainActivity main = startApp();
-        // five diamonds collected today, as the diamond float dialog counts them
-        MMKV.defaultMMKV().encode("USER_COLLECT_DIAMOND_TIMES", 5);
+        RewardDialogsTest.tapWhenShown(main, R.id.tv_cancel); // the day's check-in
+        RewardDialogsTest.tapWhenShown(main, R.id.tvOk);
+        for (int i = 0; i < 5; i++) { // five floating diamonds collected on Discover
+            tap(main, R.id.float_view_diamonds_1);
+            tap(main, R.id.float_btn_get);
+            RewardDialogsTest.tapWhenShown(main, R.id.tvOk);
+        }
         openTab(main, R.string.tab_exchange);
         int coins = user().coinsBalance;
         String task = main.getString(R.string.user_collect_diamonds, "5");

@@ -247,7 +247,7 @@ public class RewardDialogsTest extends AppTest {
         return ((TextView) main.getBinding().titleBar.findViewById(R.id.diamond)).getText().toString();
     }
 
-    private static void tapWhenShown(Activity screen, int id) throws InterruptedException {
+    static void tapWhenShown(Activity screen, int id) throws InterruptedException {
         until(() -> find(screen, id) != null);
         tap(screen, id);
     }

@@ -548,6 +548,12 @@ class DialogUtil {
             Logger2.log("null == goldConfigData")
             return
         }
+        // Each claim counts toward the day's limit of its kind, wherever the dialog was opened.
+        val collectKey = if (doubleGoldLast > 0) "USER_COLLECT_GOLDS_TIMES" else "USER_COLLECT_DIAMOND_TIMES"
+        val collected = {
+            MMKV.defaultMMKV().encode(collectKey, MMKV.defaultMMKV().decodeInt(collectKey, 0) + 1)
+            result()
+        }
         val customDialog = initCustomDialog()
         customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.layout_float_dialog) {
             override fun onBind(dialog: CustomDialog, v: View) {
@@ -598,7 +604,7 @@ class DialogUtil {
                         goldConfigData,
                         goldLast,
                         doubleGoldLast,
-                        result
+                        collected
                     )
                 )
                 binding.floatBtnGet.setOnClickListener(
@@ -608,7 +614,7 @@ class DialogUtil {
                         goldConfigData,
                         goldLast,
                         doubleGoldLast,
-                        result,
+                        collected,
                         binding,
                         dialog
                     )
