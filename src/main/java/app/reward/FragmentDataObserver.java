@@ -3,17 +3,11 @@ package app.reward;
 import androidx.lifecycle.Observer;
 
 import com.game.fungame.data.bean.BaseGameBean;
-import com.game.fungame.data.bean.HistoryBean;
 import com.game.fungame.data.bean.TodayTaskBean;
 import com.game.fungame.module.Exchange.ExchangeFragment;
 import com.game.fungame.module.MyApp.MyAppFragment;
 
-import adapter.GameListAdapter;
-
-import diff.AsyncDiffer;
-import diff.DiffRunnable;
-
-import mygames.MyAppGameAdapter;
+import myapp.GameListAdapter;
 
 import base.BaseBindingFragment;
 
@@ -43,15 +37,14 @@ public final class FragmentDataObserver implements Observer {
 			case 0: {
 				ExchangeFragment fragment = (ExchangeFragment) this.target;
 				List list = (List) obj;
-				int dummyIndex = ExchangeFragment.DUMMY_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				// Type-two users drop only type 43 unless showAllTasks is true. Others always drop
-				// types 43 and 44. A null showAllTasks value throws on unboxing.
+				// Type-two users drop only type 43 unless the web page is switched on. Others always
+				// drop types 43 and 44.
 				if (RewardUtils.isUserTypeTwo()) {
-					if ((Boolean) fragment.showAllTasks.getValue()) {
-						fragment.getTaskAdapter().setData(list);
+					if (fragment.isShowWebPage()) {
+						fragment.getTodayTaskAdapter().setList(list);
 					} else {
-						GameListAdapter taskAdapter = fragment.getTaskAdapter();
+						TodayTaskAdapter taskAdapter = fragment.getTodayTaskAdapter();
 						Intrinsics.checkNotNullExpressionValue(list, "it");
 						ArrayList arrayList = new ArrayList<>();
 						for (Object next : list) {
@@ -59,10 +52,10 @@ public final class FragmentDataObserver implements Observer {
 								arrayList.add(next);
 							}
 						}
-						taskAdapter.setData(arrayList);
+						taskAdapter.setList(arrayList);
 					}
 				} else {
-					GameListAdapter taskAdapter = fragment.getTaskAdapter();
+					TodayTaskAdapter taskAdapter = fragment.getTodayTaskAdapter();
 					Intrinsics.checkNotNullExpressionValue(list, "it");
 					ArrayList arrayList = new ArrayList<>();
 					for (Object next : list) {
@@ -71,67 +64,40 @@ public final class FragmentDataObserver implements Observer {
 							arrayList.add(next);
 						}
 					}
-					taskAdapter.setData(arrayList);
+					taskAdapter.setList(arrayList);
 				}
 				return;
 			}
 			default: {
 				MyAppFragment fragment = (MyAppFragment) this.target;
-				HistoryBean.DataDTO dto = (HistoryBean.DataDTO) obj;
-				int dummyIndex = MyAppFragment.DUMMY_INDEX;
+				// The page of games the user played, as the view model hands it on.
+				List<BaseGameBean.DataDTO> records = (List<BaseGameBean.DataDTO>) obj;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				List<BaseGameBean.DataDTO> records = dto.getRecords();
 				// Read before any replacement, so every check below sees the list currently shown.
-				List<BaseGameBean.DataDTO> current = fragment.myAppAdapter.data;
+				List<BaseGameBean.DataDTO> current = fragment.getAdapter().getData();
 				if (records == null || records.isEmpty()) {
 					// No records: show the replacement list while the adapter is still empty.
 					if (fragment.replaceList != null && current.isEmpty()) {
-						GameListAdapter adapter = fragment.myAppAdapter;
+						GameListAdapter adapter = fragment.getAdapter();
 						List replaceList = fragment.replaceList;
 						if (replaceList == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("replaceList");
 							throw null;
 						}
-						adapter.setData(replaceList);
+						adapter.setList(replaceList);
 					}
 				} else if (!current.isEmpty()) {
 					// Replaces the data directly while an empty view is set, otherwise goes through the differ.
-					MyAppGameAdapter adapter = fragment.myAppAdapter;
+					GameListAdapter adapter = fragment.getAdapter();
 					if (adapter.hasEmptyView()) {
 						// Handing over the same list instance changes nothing.
-						if (records != adapter.data) {
-							adapter.data = records == null ? new ArrayList<>() : records;
-							adapter.lastPosition = -1;
-							adapter.notifyDataSetChanged();
-						}
+						adapter.setNewInstance(records);
 					} else {
-						AsyncDiffer differ = adapter.diffHelper;
-						if (differ != null) {
-							// Bumped on every submission, even when the list is unchanged. The
-							// background diff receives this value.
-							int generation = ++differ.maxScheduledGeneration;
-							List oldList = differ.adapter.data;
-							if (records != oldList) {
-								if (records == null) {
-									int size = oldList.size();
-									differ.adapter.setDataList(new ArrayList<>());
-									differ.updateCallback.onRemoved(0, size);
-									differ.onCurrentListChanged(oldList, null);
-								} else if (oldList.isEmpty()) {
-									differ.adapter.setDataList(records);
-									differ.updateCallback.onInserted(0, records.size());
-									differ.onCurrentListChanged(oldList, null);
-								} else {
-									// Both lists are non-empty and distinct, so the diff runs on
-									// the background executor.
-									differ.config.backgroundThreadExecutor.execute(new DiffRunnable(differ, oldList, records, generation, null));
-								}
-							}
-						}
+						adapter.setDiffNewData(records);
 					}
 				} else {
 					// The adapter is empty and records exist, so they are set directly.
-					fragment.myAppAdapter.setData(records);
+					fragment.getAdapter().setList(records);
 				}
 				return;
 			}

@@ -13,8 +13,6 @@ import com.game.fungame.module.tasks.TasksFragment;
 import com.skydoves.progressview.ProgressView;
 import com.tencent.mmkv.MMKV;
 
-import adapter.GameListAdapter;
-
 import tasks.TaskListAdapter;
 
 import app.core.AppUtils;
@@ -27,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * kind 0 feeds ExchangeFragment's exchange list. kind 1 stores MyAppFragment's replacement list.
+ * kind 0 feeds ExchangeFragment's sign-in list. kind 1 stores MyAppFragment's replacement list.
  * Any other kind updates TasksFragment's progress and task list. The target is only checked by the
  * cast at delivery.
  */
@@ -46,15 +44,13 @@ public final class FragmentLiveDataObserver implements Observer {
 			case 0: {
 				ExchangeFragment fragment = (ExchangeFragment) target;
 				List list = (List) obj;
-				int dummyIndex = ExchangeFragment.DUMMY_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				fragment.getExchangeAdapter().setData(list);
+				fragment.getSignInAdapter().setList(list);
 				return;
 			}
 			case 1: {
 				MyAppFragment fragment = (MyAppFragment) target;
 				List list = (List) obj;
-				int dummyIndex = MyAppFragment.DUMMY_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null list fails here instead of being stored.
 				Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -64,7 +60,6 @@ public final class FragmentLiveDataObserver implements Observer {
 			default: {
 				TasksFragment fragment = (TasksFragment) target;
 				List list = (List) obj;
-				int dummyIndex = TasksFragment.DUMMY_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Progress max is the task count. For example, 5 tasks with 3 complete show "3/5"
 				// and progress 3 of 5.
@@ -97,9 +92,9 @@ public final class FragmentLiveDataObserver implements Observer {
 					((FragmentTasksBinding) animationBinding).animationView.playAnimation();
 					ViewBinding clickBinding = fragment.binding;
 					Intrinsics.checkNotNull(clickBinding);
-					((FragmentTasksBinding) clickBinding).animationView.setOnClickListener(new androidx.navigation.b_2(fragment, 3));
+					((FragmentTasksBinding) clickBinding).animationView.setOnClickListener(fragment::onCoinsButtonClick);
 				}
-				GameListAdapter currentAdapter = fragment.tasksAdapter;
+				TaskListAdapter currentAdapter = fragment.tasksAdapter;
 				// The first delivery builds the adapter and attaches it. It then sets the empty
 				// layout, the data and the item click handler. Later deliveries only replace the
 				// data.
@@ -114,26 +109,26 @@ public final class FragmentLiveDataObserver implements Observer {
 						throw null;
 					}
 					rvTask.setAdapter(tasksAdapter);
-					GameListAdapter emptyViewAdapter = fragment.tasksAdapter;
+					TaskListAdapter emptyViewAdapter = fragment.tasksAdapter;
 					if (emptyViewAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("tasksAdapter");
 						throw null;
 					}
 					emptyViewAdapter.setEmptyView(2131558612);
-					GameListAdapter dataAdapter = fragment.tasksAdapter;
+					TaskListAdapter dataAdapter = fragment.tasksAdapter;
 					if (dataAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("tasksAdapter");
 						throw null;
 					}
-					dataAdapter.setData(list);
-					GameListAdapter clickAdapter = fragment.tasksAdapter;
+					dataAdapter.setList(list);
+					TaskListAdapter clickAdapter = fragment.tasksAdapter;
 					if (clickAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("tasksAdapter");
 						throw null;
 					}
-					clickAdapter.onItemClickListener = new cn.hutool.core.annotation.r(fragment);
+					clickAdapter.setOnItemClickListener(fragment::onItemClick);
 				} else {
-					currentAdapter.setData(list);
+					currentAdapter.setList(list);
 				}
 				return;
 			}

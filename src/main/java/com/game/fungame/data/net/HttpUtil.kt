@@ -124,14 +124,23 @@ class HttpUtil private constructor() {
 
     fun getTasks(): Flow<TaskBean> = flowOf { postJson<TaskBean>("tasks", withUuid(), TaskBean::class.java) }
 
-    /** Claims an H5 task's reward; the callback gets the coins awarded. */
+    /** Claims an H5 task's reward; the claim is counted in tasks_complete_map, the callback gets the coins awarded. */
     fun getTasksCoins(id: Int, callback: (Int) -> Unit) {
         enqueue({ postJson<TasksCoinsBean>("task_coins", withUuid("id" to id), TasksCoinsBean::class.java) }) { bean ->
             bean.data?.let {
                 saveBalances(it.coins, it.diamonds)
+                countTaskClaim(id)
                 callback(it.rewardCoins)
             }
         }
+    }
+
+    /** One more claim of the task today, kept as its readers take it: task id to a count string. */
+    private fun countTaskClaim(id: Int) {
+        val json = MMKV.defaultMMKV().decodeString("tasks_complete_map")
+        val claims = if (json.isNullOrEmpty()) HashMap() else Gson().fromJson<Map<String, String>>(json, Map::class.java).toMutableMap()
+        claims[id.toString()] = ((claims[id.toString()]?.toInt() ?: 0) + 1).toString()
+        MMKV.defaultMMKV().encode("tasks_complete_map", Gson().toJson(claims))
     }
 
     /** Posts coins (and diamonds) earned under a config type; the callback gets the coins awarded. */

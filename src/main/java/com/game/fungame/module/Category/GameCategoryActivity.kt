@@ -85,6 +85,8 @@ class GameCategoryActivity : BaseActivity<ViewBinding>() {
             )
         }
 
+        // The list's own load-more footer asks for the next page (the refresh layout has no footer).
+        gameAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMore() }
         (binding as ActivityGameCategoryBinding).smartFreshLayout.autoRefresh()
         (binding as ActivityGameCategoryBinding).smartFreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

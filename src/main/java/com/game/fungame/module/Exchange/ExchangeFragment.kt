@@ -28,9 +28,9 @@ import com.tencent.mmkv.MMKV
 import app.reward.ExchangeDailyTaskObserver
 import app.reward.LuckyGameAdapter
 import app.reward.SignInAdapter
-import exchange.SignInListObserver
+import app.reward.FragmentDataObserver
+import app.reward.FragmentLiveDataObserver
 import app.reward.TodayTaskAdapter
-import exchange.TodayTaskListObserver
 import app.core.AdAnalytics
 import app.core.RemoteConfig
 import app.core.RewardUtils
@@ -176,8 +176,8 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
         viewModel.apply {
             // LiveData hands an active observer its latest value, so results loaded before this
             // point are still delivered.
-            signIns.observe(this@ExchangeFragment, SignInListObserver(this@ExchangeFragment, 0))
-            todayTasks.observe(this@ExchangeFragment, TodayTaskListObserver(this@ExchangeFragment, 0))
+            signIns.observe(this@ExchangeFragment, FragmentLiveDataObserver(this@ExchangeFragment, 0))
+            todayTasks.observe(this@ExchangeFragment, FragmentDataObserver(this@ExchangeFragment, 0))
             dailyTasks.observe(this@ExchangeFragment, ExchangeDailyTaskObserver(this@ExchangeFragment))
         }
 

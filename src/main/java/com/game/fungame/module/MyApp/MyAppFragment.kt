@@ -18,6 +18,8 @@ import com.game.fungame.module.ad.AdLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.adapter.CallbackAdapter
+import app.reward.FragmentDataObserver
+import app.reward.FragmentLiveDataObserver
 import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffConfig
 import base.BaseBindingFragment
 import myapp.GameListAdapter
@@ -29,6 +31,8 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
     val viewModel: MyAppViewModel by viewModels()
     val adapter = GameListAdapter()
     var gameList: List<BaseGameBean.DataDTO>? = null
+    /** The recommended games, shown while the user has played none. */
+    lateinit var replaceList: List<BaseGameBean.DataDTO>
     var loaded = false
     var naviShowTop = false
     var scrollPending = false
@@ -49,8 +53,8 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
         binding.smartFreshLayout.setEnableLoadMore(false)
         binding.smartFreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Only page 1 is requested here; its result goes through the liveData observer
-                // below, which appends to gameList.
+                // Only page 1 is requested here; its result goes through the history observer
+                // below, which replaces the list shown.
                 page = 1
                 viewModel.getMyList(page)
                 (refreshLayout as SmartRefreshLayout).finishRefresh()
@@ -102,18 +106,8 @@ class MyAppFragment : BaseBindingFragment<FragmentMyappBinding>() ,View.OnClickL
         val builder = DiffConfig.Builder<BaseGameBean.DataDTO>(diffCallback)
         adapter.setDiffConfig(builder.build())
 
-        (activity as MainActivity).recommendList.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
-            gameList = games
-            // The recommended list replaces gameList; a new ArrayList is submitted so the differ
-            // never holds gameList itself.
-            adapter.setDiffNewData(ArrayList(games))
-        })
-
-        viewModel.myList.observe(this, Observer<List<BaseGameBean.DataDTO>> { games ->
-            val list = gameList.orEmpty() + games
-            gameList = list
-            adapter.setDiffNewData(ArrayList(list))
-        })
+        (activity as MainActivity).recommendList.observe(this, FragmentLiveDataObserver(this, 1))
+        viewModel.myList.observe(this, FragmentDataObserver(this, 1))
 
     }
 

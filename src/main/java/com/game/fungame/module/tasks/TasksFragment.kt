@@ -16,6 +16,7 @@ import com.game.fungame.util.DialogUtil
 import com.tencent.mmkv.MMKV
 import app.core.AdAnalytics
 import app.core.RewardUtils
+import app.reward.FragmentLiveDataObserver
 import logging.Logger2
 import tasks.TaskListAdapter
 
@@ -24,12 +25,12 @@ class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
     private val viewModel: TasksViewModel by viewModels()
     private var pendingTask: TaskBean.DataDTO? = null
 
-    private lateinit var tasksAdapter: TaskListAdapter
+    lateinit var tasksAdapter: TaskListAdapter
 
     override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentTasksBinding =
         FragmentTasksBinding.inflate(inflater, viewGroup, false)
 
-    private fun onCoinsButtonClick(view: View) {
+    fun onCoinsButtonClick(view: View) {
         val config = RewardUtils.findConfigByType(40)
         // Without a type 40 config the button does nothing.
         config?.let {
@@ -44,13 +45,15 @@ class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
                     HttpUtil.instance.postCoins(config, config.coins, 0, 1) {
                         DialogUtil.instance.showInComeDialogAuto(it)
                         MMKV.defaultMMKV().encode("USER_GET_TASKS_REWARD_TIMES", 1)
+                        // Taken for today: the animation no longer offers it.
+                        binding!!.animationView.setOnClickListener(null)
                     }
                 }
             })
         }
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = tasksAdapter.getItem(position)
         // Clicks on completed tasks are ignored and post no analytics event.
         if (data.isComplete) {
@@ -82,14 +85,8 @@ class TasksFragment : BaseBindingFragment<FragmentTasksBinding>() {
     override fun initView() {
         binding!!.animationView.setAnimation(R.raw.data_new)
 
-        // Each emission replaces the adapter, so its click listener is set again for the new list.
-        viewModel.tasksLiveData.observe(this) { tasks ->
-            // Builds the task list and wires up the click handlers
-            tasksAdapter = TaskListAdapter().apply { setList(tasks) }
-            tasksAdapter.setOnItemClickListener(::onItemClick)
-            binding!!.rvTask.adapter = tasksAdapter
-            binding!!.animationView.setOnClickListener(::onCoinsButtonClick)
-        }
+        // Progress, the finish-all animation and the task list (built on the first emission).
+        viewModel.tasksLiveData.observe(this, FragmentLiveDataObserver(this, 2))
     }
 
     override fun onResume() {
