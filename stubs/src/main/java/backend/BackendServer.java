@@ -92,6 +92,8 @@ public final class BackendServer {
     public final JsonArray configs = new JsonArray();
     /** The link service's groups: {name, type 1 ad list / 2 game, video, spare, h5 [links]}. */
     public final JsonArray links = new JsonArray();
+    /** The events posted to the link service, decoded: {action, kind, page, id, nav_id, h5_offer_id ...}. */
+    public final List<JsonObject> events = new ArrayList<>();
     private int lastCompletedTaskId;
 
     private BackendServer() throws IOException {
@@ -311,6 +313,11 @@ public final class BackendServer {
                 JsonElement parsed = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
                 JsonObject request = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
                 synchronized (this) {
+                    if (name.equals("h5eventv1")) {
+                        // a JSON string: the event's MD5 (32 characters), then its Base64 reversed
+                        String event = new StringBuilder(parsed.getAsString().substring(32)).reverse().toString();
+                        events.add(JsonParser.parseString(new String(Base64.getDecoder().decode(event), StandardCharsets.UTF_8)).getAsJsonObject());
+                    }
                     reply = answer(name, request, exchange);
                 }
             }

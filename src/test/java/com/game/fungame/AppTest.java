@@ -284,4 +284,16 @@ public abstract class AppTest {
         view.performClick();
         idle(200);
     }
+
+    /**
+     * The screen that caller started for a result, started as the system would, with its result to
+     * go back to caller (settle() can't tell which screen started one).
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T startedFor(Activity caller) throws Exception {
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("a screen was started for a result", next);
+        open(caller, next.intent, next.requestCode);
+        return (T) settle();
+    }
 }
