@@ -232,15 +232,13 @@ public abstract class AppTest {
     protected Activity settle() throws Exception {
         for (boolean changed = true; changed; ) {
             changed = false;
-            for (Screen screen : new ArrayList<>(stack)) {
-                Activity activity = screen.controller.get();
-                if (stack.contains(screen) && !activity.isDestroyed()) {
-                    ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-                    if (next != null) {
-                        open(activity, next.intent, next.requestCode);
-                        changed = true;
-                    }
-                }
+            // The screens started are kept for the whole app, in order; the one on top started them.
+            Screen top = topScreen();
+            ShadowActivity.IntentForResult next = top == null ? null
+                    : shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            if (next != null) {
+                open(top.controller.get(), next.intent, next.requestCode);
+                changed = true;
             }
             for (Screen screen : new ArrayList<>(stack)) {
                 if (screen.controller.get().isFinishing()) {
