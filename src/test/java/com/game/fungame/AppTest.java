@@ -25,6 +25,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -393,5 +395,26 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** The backend's user of this phone (the first user it knows). */
+    protected BackendServer.User user() {
+        return server.users.values().iterator().next();
+    }
+
+    /** The backend's reward config of a type; a test may change it before the app starts. */
+    protected JsonObject config(int type) {
+        for (JsonElement config : server.configs) {
+            if (config.getAsJsonObject().get("type").getAsInt() == type) {
+                return config.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no config " + type);
+    }
+
+    /** Waits until the view with this id shows, then taps it. */
+    protected static void tapWhenShown(Activity screen, int id) throws InterruptedException {
+        until(() -> find(screen, id) != null);
+        tap(screen, id);
     }
 }

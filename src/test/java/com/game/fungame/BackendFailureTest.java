@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.game.fungame.data.bean.AccountInfoBean;
 import com.tencent.mmkv.MMKV;
 
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 

@@ -15,8 +15,6 @@ import com.game.fungame.data.bean.TodayTaskBean;
 import com.game.fungame.data.room.RoomUtils;
 import com.game.fungame.module.Exchange.ExchangeActivity;
 import com.game.fungame.module.GameDetail.GameSpinActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -29,24 +27,6 @@ import backend.BackendServer;
 
 /** The Exchange tab from the main screen: today's and daily tasks claimed, the badge store, the reward centre's withdrawal. */
 public class ExchangeTest extends AppTest {
-    private JsonObject config(int type) {
-        for (JsonElement config : server.configs) {
-            if (config.getAsJsonObject().get("type").getAsInt() == type) {
-                return config.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no config " + type);
-    }
-
-    private BackendServer.User user() {
-        return server.users.values().iterator().next();
-    }
-
-    /** The user taps a tab of the bottom bar. */
-    static void openTab(MainActivity main, int name) throws InterruptedException {
-        row(main, R.id.rv_navi, main.getString(name)).performClick();
-        idle(1000);
-    }
 
     /** The user taps the button of a task of a list of the Exchange tab (the app takes a tap 500 ms after another). */
     static View taskButton(MainActivity main, int list, String name) throws InterruptedException {
@@ -85,7 +65,7 @@ public class ExchangeTest extends AppTest {
     public void aTodayTaskDoneIsClaimedForItsMultipleOnTheServerAndMarkedDone() throws Exception {
         config(12).addProperty("times", 1); // one spin of the wheel a day
         MainActivity main = startApp();
-        openTab(main, R.string.tab_exchange);
+        tapTab(main, 2);
         String task = main.getString(R.string.turn_wheel_for_retention_sd);
         taskButton(main, R.id.exhange_rv_task, task);
         GameSpinActivity wheel = next(main);
@@ -109,14 +89,14 @@ public class ExchangeTest extends AppTest {
     @Test
     public void aDailyTaskDoneIsClaimedForItsMultipleOnTheServer() throws Exception {
         MainActivity main = startApp();
-        RewardDialogsTest.tapWhenShown(main, R.id.tv_cancel); // the day's check-in
-        RewardDialogsTest.tapWhenShown(main, R.id.tvOk);
+        tapWhenShown(main, R.id.tv_cancel); // the day's check-in
+        tapWhenShown(main, R.id.tvOk);
         for (int i = 0; i < 5; i++) { // five floating diamonds collected on Discover
             tap(main, R.id.float_view_diamonds_1);
             tap(main, R.id.float_btn_get);
-            RewardDialogsTest.tapWhenShown(main, R.id.tvOk);
+            tapWhenShown(main, R.id.tvOk);
         }
-        openTab(main, R.string.tab_exchange);
+        tapTab(main, 2);
         int coins = user().coinsBalance;
         String task = main.getString(R.string.user_collect_diamonds, "5");
         taskButton(main, R.id.exhange_rv_daily_task, task);
@@ -129,7 +109,7 @@ public class ExchangeTest extends AppTest {
     public void theBadgeStoreSellsABadgeTheBalanceCoversAndRefusesOneItDoesNot() throws Exception {
         BackendServer.User player = RecordsAndRankTest.player(server, 1, ANDROID_ID, 1000);
         MainActivity main = startApp();
-        openTab(main, R.string.tab_exchange);
+        tapTab(main, 2);
         withdraw(main);
         ExchangeActivity store = next(main);
         idle(500);
@@ -153,7 +133,7 @@ public class ExchangeTest extends AppTest {
         server.newUserType = 2;
         config(12).addProperty("coins", "1000,1000,1000,1000,1000,1000,1000,1000,1000"); // each spin pays 1000 coins
         MainActivity main = startApp();
-        openTab(main, R.string.tab_exchange);
+        tapTab(main, 2);
         withdraw(main);
         ExchangeActivity centre = next(main);
         idle(2000); // the reward centre logs in again

@@ -24,13 +24,8 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import backend.BackendServer;
-
 /** Games: Discover and a category page by page, a game's detail, playing it, its tasks, My App. */
 public class GamesTest extends AppTest {
-    private BackendServer.User user() {
-        return server.users.values().iterator().next();
-    }
 
     /** The user scrolls the list to its end. */
     private static void scrollToEnd(RecyclerView list) throws InterruptedException {
@@ -149,7 +144,7 @@ public class GamesTest extends AppTest {
         idle(1000);
         back();
         idle(2500);
-        main.getBinding().viewNavi.getBind().rvNavi.getChildAt(1).performClick();
+        tapTab(main, 1);
         idle(2000);
         ((AppBarLayout) find(main, R.id.app_bar_layout)).setExpanded(false, false); // the user scrolls past the ad
         idle(300);

@@ -73,7 +73,7 @@ public class RecordsAndRankTest extends AppTest {
         player(server, 2, ANDROID_ID, 5000);
         player(server, 3, "a third device", 100);
         MainActivity main = startApp();
-        ExchangeTest.openTab(main, R.string.tab_rank);
+        tapTab(main, 4);
         idle(2000);
         assertEquals("2", ((TextView) main.findViewById(R.id.my_rank).findViewById(R.id.rank_num)).getText().toString().trim());
         row(main, R.id.rank_rv, "Player1").performClick();

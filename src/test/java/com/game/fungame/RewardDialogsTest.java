@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.fungame.data.bean.TodayTaskBean;
 import com.game.fungame.module.web.WebSdkActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +23,6 @@ import java.util.Locale;
 import org.junit.Test;
 
 import app.reward.TodayTaskAdapter;
-import backend.BackendServer;
 
 /**
  * The reward dialogs a user meets from the main screen: what each shows, what its claim pays on
@@ -205,23 +202,10 @@ public class RewardDialogsTest extends AppTest {
         assertEquals("50%", ((TextView) first.findViewById(R.id.you_tv)).getText().toString());
     }
 
-    private BackendServer.User user() {
-        return server.users.values().iterator().next();
-    }
-
     /** How many rewards of this config the server paid the user. */
     private long paidFor(int type) {
         String name = config(type).get("name").getAsString();
         return user().records.stream().filter(record -> record.get("name").getAsString().equals(name)).count();
-    }
-
-    private JsonObject config(int type) {
-        for (JsonElement config : server.configs) {
-            if (config.getAsJsonObject().get("type").getAsInt() == type) {
-                return config.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no config " + type);
     }
 
     /** Starts the app, cancels the check-in it shows (paying 500) and closes the income dialog. */
@@ -245,11 +229,6 @@ public class RewardDialogsTest extends AppTest {
 
     private static String titleBar(MainActivity main) {
         return ((TextView) main.getBinding().titleBar.findViewById(R.id.diamond)).getText().toString();
-    }
-
-    static void tapWhenShown(Activity screen, int id) throws InterruptedException {
-        until(() -> find(screen, id) != null);
-        tap(screen, id);
     }
 
     /** Taps today in the Exchange tab's row of check-in days. */

@@ -15,18 +15,13 @@ import com.game.fungame.module.tasks.TasksH5Activity;
 
 import org.junit.Test;
 
-import backend.BackendServer;
-
 /** The Tasks tab: video and web-page tasks paid up to their times, and "finish all" once. */
 public class TasksTest extends AppTest {
-    private BackendServer.User user() {
-        return server.users.values().iterator().next();
-    }
 
     /** The Tasks tab's list, once the user has opened the tab. */
     private static RecyclerView openTasks(MainActivity main) throws InterruptedException {
-        main.getBinding().viewNavi.getBind().rvNavi.getChildAt(3).performClick();
-        idle(1500);
+        tapTab(main, 3);
+        idle(1000);
         return (RecyclerView) find(main, R.id.rv_task);
     }
 

@@ -18,13 +18,8 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 
-import backend.BackendServer;
-
 /** The link service's pages: My App's web pages and the full-screen page for type-2 users, the link SDK. */
 public class WebPagesTest extends AppTest {
-    private BackendServer.User user() {
-        return server.users.values().iterator().next();
-    }
 
     /** Taps the view and closes the income dialog of what it paid. */
     private static void collect(Activity screen, int id) throws InterruptedException {
@@ -36,6 +31,7 @@ public class WebPagesTest extends AppTest {
     @Test
     public void aType2UsersWebPagesFillAndPay() throws Exception {
         server.newUserType = 2;
+        config(38).addProperty("times", 1);
         MainActivity main = startApp(); // opens on My App, which shows the link service's game pages
         idle(1000);
         TabLayout tabs = (TabLayout) find(main, R.id.tab_layout);
@@ -46,6 +42,10 @@ public class WebPagesTest extends AppTest {
         until(() -> find(main, R.id.float_dan) != null);
         collect(main, R.id.float_dan); // config 38
         assertEquals(300, user().coinsBalance);
+        until(() -> find(main, R.id.float_dan) != null);
+        tap(main, R.id.float_dan);
+        idle(2000);
+        assertEquals("the gift box pays once a day", 300, user().coinsBalance);
         idle(30000); // the page's countdown
         tap(main, R.id.timer);
         assertNotNull(find(main, R.id.ll_least)); // the surprise egg it offers
@@ -75,9 +75,9 @@ public class WebPagesTest extends AppTest {
                 shadowOf(page.webView).getLastLoadedUrl());
         assertNotNull(find(page, R.id.close_button));
         idle(11000); // web_act_delay_time
-        assertEquals(400 + 100, user().coinsBalance); // config 44's first game
+        assertEquals(800 + 100, user().coinsBalance); // two videos paid double, then config 44's first game
         collect(page, R.id.float_dan); // config 38
-        assertEquals(500 + 100, user().coinsBalance);
+        assertEquals(900 + 100, user().coinsBalance);
     }
 
     @Test
@@ -85,8 +85,8 @@ public class WebPagesTest extends AppTest {
         JsonObject link = server.links.get(1).getAsJsonObject().getAsJsonArray("h5").get(0).getAsJsonObject();
         link.addProperty("h5_url", "https://game.example/play/1?uid={uid}&uuid={uuid}&gaid={gaid}&pkg={pkg}");
         MainActivity main = startApp();
-        main.getBinding().viewNavi.getBind().rvNavi.getChildAt(3).performClick();
-        idle(1500);
+        tapTab(main, 3);
+        idle(1000);
         ((RecyclerView) find(main, R.id.rv_task)).getChildAt(2).performClick(); // the task showing the game links
         TasksH5Activity page = next(main);
         idle(1000);

@@ -88,6 +88,7 @@ class MyWebPageFragment : TableFragment() {
                 ToastUtil.show(AppUtils.getApplication().getString(R.string.today_gift_limit_reached))
             } else {
                 TaskUtil.reqCoin(it, it.coins!!.toInt()) {
+                    MMKV.defaultMMKV().encode("USER_COLLECT_DIAMOND_TIMES", MMKV.defaultMMKV().decodeInt("USER_COLLECT_DIAMOND_TIMES", 0) + 1)
                     AdAnalytics.instance.postEvent("c_b_h5_giftBox")
                     super.reload()
                 }

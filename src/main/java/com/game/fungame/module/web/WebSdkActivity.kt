@@ -51,6 +51,7 @@ class WebSdkActivity : WebAppActivity() {
             TaskUtil.reqCoin(
                 diamondConfigData, diamondConfigData.coins.toInt()
             ) {
+                MMKV.defaultMMKV().encode("USER_COLLECT_DIAMOND_TIMES", MMKV.defaultMMKV().decodeInt("USER_COLLECT_DIAMOND_TIMES", 0) + 1)
                 AdAnalytics.postEvent("c_b_h5_giftBox")
             }
         }
