@@ -95,10 +95,11 @@ public class GamesTest extends AppTest {
         PlayGameActivity play = next(detail);
         idle(12000); // the first reward fills in play_reward_second's first 10 s
         tap(play, R.id.animation_view);
+        assertEquals("Get it x 2", text(play.getWindow().getDecorView(), R.id.tvGem));
         tap(play, R.id.tvGem);
         idle(3000);
-        assertEquals("+ 100", income(play));
-        assertEquals(100, user().coinsBalance);
+        assertEquals("+ 200", income(play));
+        assertEquals(200, user().coinsBalance);
         tap(play, R.id.tvOk);
         back();
         tap(play, R.id.exit);

@@ -24,11 +24,12 @@ class ClaimRewardAction(
             activity,
             "play_game_reward_dialog_claim"
         ) {
-            // With no config no coins are posted, but the timer still resets below.
+            // With no config no coins are posted, but the timer still resets below. The ad pays
+            // the multiple that the dialog shows.
             config?.apply {
                 HttpUtil.instance.postCoins(
                     this,
-                    coins,
+                    coins.toInt() * multiples.coerceAtLeast(1),
                     0,
                     1,
                     ShowIncomeDialogAction
