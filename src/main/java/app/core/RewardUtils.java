@@ -147,6 +147,14 @@ public class RewardUtils {
     }
 
     /**
+     * What a claim after the ad pays: the amount times the config's multiple, as the reward dialogs
+     * offer it ("x N" above 1, the plain amount otherwise).
+     */
+    public static int adReward(LoginBean.DataDTO.ConfigDTO config, int amount) {
+        return amount * Math.max(1, config.getMultiples());
+    }
+
+    /**
      * 解析广告配置
      *
      * @param key

@@ -1,6 +1,7 @@
 package com.game.fungame.util
 
 import app.core.AppUtils
+import app.core.RewardUtils
 import com.game.fungame.R
 import com.game.fungame.data.bean.LoginBean
 
@@ -16,7 +17,7 @@ internal class SignInRewardAction(
         util.checkedIn()
         util.postCoins(
             dto,
-            dto.getCoins().toInt() * dto.multiples.coerceAtLeast(1),
+            RewardUtils.adReward(dto, dto.getCoins().toInt()),
             0,
             1,
             callback

@@ -13,7 +13,7 @@ internal class UserUnknownPostCoinsAction(
         val dto = RewardUtils.findConfigByType(15) ?: return
         util.postCoins(
             dto,
-            dto.coins.toInt() * dto.multiples.coerceAtLeast(1),
+            RewardUtils.adReward(dto, dto.coins.toInt()),
             0,
             1,
             GetConfigAndPostCoinsAction

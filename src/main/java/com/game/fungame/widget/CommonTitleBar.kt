@@ -93,7 +93,7 @@ class CommonTitleBar: RelativeLayout {
                         // With no config for type 15 the view still counts but nothing is posted.
                         // The claim after the ad pays the multiple that the dialog shows.
                         if (configData != null) {
-                            HttpUtil.getInstance().postCoins(configData, configData.coins.toInt() * configData.multiples.coerceAtLeast(1), 0, 1) { number: Int ->
+                            HttpUtil.getInstance().postCoins(configData, RewardUtils.adReward(configData, configData.coins.toInt()), 0, 1) { number: Int ->
                                 DialogUtil.Holder.instance.showInComeDialog(number, true)
                             }
                         }

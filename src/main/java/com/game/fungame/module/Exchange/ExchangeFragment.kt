@@ -342,7 +342,7 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
     ) {
         // The coins dialog, balance text and status 3 are all applied only inside the server
         // callback. Claimed after the ad, the reward pays the multiple its dialog offers ("x N").
-        HttpUtil.getInstance().postCoins(configData, coins * configData.multiples, 0, type) { result ->
+        HttpUtil.getInstance().postCoins(configData, RewardUtils.adReward(configData, coins), 0, type) { result ->
             DialogUtil.instance.showCoinsDialog(result)
             updateGoldAndDiamondText()
             refreshTaskStatus(position, adapter, 3)

@@ -29,7 +29,7 @@ class ClaimRewardAction(
             config?.apply {
                 HttpUtil.instance.postCoins(
                     this,
-                    coins.toInt() * multiples.coerceAtLeast(1),
+                    RewardUtils.adReward(this, coins.toInt()),
                     0,
                     1,
                     ShowIncomeDialogAction
