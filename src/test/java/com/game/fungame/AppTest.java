@@ -343,6 +343,46 @@ public abstract class AppTest {
         idle(200);
     }
 
+    /** Waits out the app's taps guard (500 ms of real time), then taps. */
+    protected static void press(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(600);
+        tap(screen, id);
+    }
+
+    /** Runs the looper until the condition holds, giving threads that sleep in real time the time they need. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 200 && !condition.getAsBoolean(); step++) {
+            idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue("the awaited state was reached", condition.getAsBoolean());
+    }
+
+    /** Waits for the reward dialog, returns the amount it shows ("+ 500" shows 500), and closes it. */
+    protected static int shownReward(Activity screen) throws InterruptedException {
+        await(() -> find(screen, R.id.income_wallet) != null);
+        View dialog = find(screen, R.id.income_wallet);
+        while (dialog.findViewById(R.id.reward) == null) {
+            dialog = (View) dialog.getParent();
+        }
+        int shown = Integer.parseInt(((TextView) dialog.findViewById(R.id.reward)).getText().toString().replace("+", "").trim());
+        dialog.findViewById(R.id.close).performClick();
+        idle(500);
+        return shown;
+    }
+
+    /** Starts one play of the wheel or the slot and returns what its reward dialog shows, closed. */
+    protected int play(Activity game) throws Exception {
+        press(game, R.id.start);
+        idle(2500);
+        settle();
+        return shownReward(game);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** The user swipes the drawer open (Robolectric draws no frames, so the slide isn't animated). */
     protected static void openDrawer(MainActivity main) throws InterruptedException {
         main.getBinding().drawerLayoutMain.openDrawer(GravityCompat.START, false);

@@ -69,10 +69,7 @@ public class ExchangeTest extends AppTest {
         String task = main.getString(R.string.turn_wheel_for_retention_sd);
         taskButton(main, R.id.exhange_rv_task, task);
         GameSpinActivity wheel = next(main);
-        MiniGamesTest.press(wheel, R.id.start);
-        idle(2500);
-        settle();
-        MiniGamesTest.shownReward(wheel);
+        play(wheel);
         assertTrue(back() == main);
         idle(2500);
         settle();
@@ -137,7 +134,7 @@ public class ExchangeTest extends AppTest {
         withdraw(main);
         ExchangeActivity centre = next(main);
         idle(2000); // the reward centre logs in again
-        MiniGamesTest.press(centre, R.id.btn_withdrawals); // $1 for 1000 coins, after 3 ads and 2 spins
+        press(centre, R.id.btn_withdrawals); // $1 for 1000 coins, after 3 ads and 2 spins
         assertEquals(centre.getString(R.string.balance_insufficient), ShadowToast.getTextOfLatestToast());
         assertTrue(back() == main);
         idle(2500);
@@ -146,10 +143,7 @@ public class ExchangeTest extends AppTest {
         row(main, R.id.exchange_game_rv, main.getString(R.string.game_title_spin)).performClick();
         GameSpinActivity wheel = next(main);
         for (int spin = 1; spin <= 3; spin++) {
-            MiniGamesTest.press(wheel, R.id.start);
-            idle(2500);
-            settle();
-            MiniGamesTest.shownReward(wheel);
+            play(wheel);
         }
         assertTrue(back() == main);
         idle(2500);
@@ -157,7 +151,7 @@ public class ExchangeTest extends AppTest {
         withdraw(main);
         centre = next(main);
         idle(2000);
-        MiniGamesTest.press(centre, R.id.btn_withdrawals);
+        press(centre, R.id.btn_withdrawals);
         Dialog account = ShadowDialog.getLatestDialog();
         account.findViewById(R.id.sure).performClick();
         assertEquals(centre.getString(R.string.tip_input_account_info), ShadowToast.getTextOfLatestToast());

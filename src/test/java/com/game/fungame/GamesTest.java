@@ -50,10 +50,6 @@ public class GamesTest extends AppTest {
         return ((TextView) ((View) find(screen, R.id.tvOk).getParent()).findViewById(R.id.reward)).getText().toString();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void discoverShowsTheHotGamesPageByPageAndOpensOnesDetail() throws Exception {
         MainActivity main = startApp();

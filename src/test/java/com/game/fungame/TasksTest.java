@@ -32,10 +32,6 @@ public class TasksTest extends AppTest {
         idle(3000);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aVideoTaskPaysUpToItsTimesAndNoMore() throws Exception {
         MainActivity main = startApp();
