@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.game.fungame.data.bean.AccountInfoBean;
 import com.game.fungame.data.bean.TodayTaskBean;
 import com.game.fungame.data.room.RoomUtils;
@@ -173,5 +175,34 @@ public class ExchangeTest extends AppTest {
         idle(2000);
         View withdrawal = row(records, R.id.record_rv, "Cash $1");
         assertEquals(records.getString(R.string.apply_status_0), ((TextView) withdrawal.findViewById(R.id.gift_status)).getText().toString());
+    }
+
+    @Test
+    public void aTypeTwoUserPicksAPriceThenAnotherMethodWhoseFirstGiftIsWithdrawn() throws Exception {
+        BackendServer.User player = RecordsAndRankTest.player(server, 1, ANDROID_ID, 40000);
+        player.userType = 2;
+        player.diamondsBalance = 20; // the gift card's task: collect 20 diamonds
+        server.gifts.remove(3); // the gift card method keeps one gift
+        MainActivity main = startApp();
+        tapTab(main, 2);
+        withdraw(main);
+        ExchangeActivity centre = next(main);
+        idle(2000);
+        row(centre, R.id.task_rv, centre.getString(R.string.dollar_sign) + " 5").performClick();
+        RecyclerView methods = centre.findViewById(R.id.exchange_rv);
+        scrollTo(methods);
+        methods.scrollToPosition(1); // a swipe to the gift cards
+        idle(100);
+        methods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(500);
+        scrollTo(centre.findViewById(R.id.btn_withdrawals));
+        press(centre, R.id.btn_withdrawals);
+        Dialog account = ShadowDialog.getLatestDialog();
+        ((TextView) account.findViewById(R.id.name)).setText("Neo");
+        ((TextView) account.findViewById(R.id.emial)).setText("neo@mail.example");
+        ((TextView) account.findViewById(R.id.emial_comfirm)).setText("neo@mail.example");
+        account.findViewById(R.id.sure).performClick();
+        idle(2000);
+        assertEquals(40000 - 10000, user().coinsBalance); // the $10 gift card
     }
 }

@@ -1,6 +1,7 @@
 package com.game.fungame.data.net
 
 import android.os.Build
+import app.core.AdAnalytics
 import com.game.fungame.data.bean.BaseGameBean
 import com.game.fungame.data.bean.CoinsBean
 import com.game.fungame.data.bean.CompletedTaskBean
@@ -100,9 +101,10 @@ class HttpUtil private constructor() {
         for ((key, value) in pairs) put(key, value)
     }
 
-    /** Keeps the balances of a reply and tells the screens that show them. */
+    /** Keeps the balances of a reply, logs a coin milestone reached, and tells the screens that show them. */
     private fun saveBalances(coinsBalance: Int, diamondsBalance: Int) {
         MMKV.defaultMMKV().encode("user_diamond_count", coinsBalance)
+        AdAnalytics.instance.logCoinMilestone(coinsBalance)
         MMKV.defaultMMKV().encode("user_golden_count", diamondsBalance)
         EventBus.getDefault().postSticky(CoinsBean())
     }

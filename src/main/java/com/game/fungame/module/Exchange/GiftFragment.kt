@@ -83,9 +83,9 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
             startActivity(Intent(requireActivity(), RecordActivity::class.java))
         }
 
-        // Selecting a method clears every flag, marks the tapped one and swaps in its gifts.
-        // bean.list[0] holds for lists built in loadGiftData, where a group exists only once a
-        // gift is added to it.
+        // Selecting a method clears every flag, marks the tapped one and swaps in its gifts, the
+        // first of them selected. bean.list[0] holds for lists built in loadGiftData, where a
+        // group exists only once a gift is added to it.
         withdrawalTaskAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as WithdrawalMethodBean
             for (i in adapter.data.indices) {
@@ -95,6 +95,8 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
             adapter.notifyDataSetChanged()
             bean.setSel(true)
             adapter.notifyItemChanged(position)
+            selectedIndex = DEFAULT_INDEX
+            bean.list.forEachIndexed { i, gift -> gift.isSel = i == selectedIndex }
             exchangeAdapter.setNewData(bean.list)
             showWithdrawalPopup(binding!!.taskRv, bean.list[0].taskConfigList)
         }
