@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -377,6 +378,14 @@ public abstract class AppTest {
         idle(2500);
         settle();
         return shownReward(game);
+    }
+
+    /** Types a name, an e-mail and the e-mail again into the account dialog, and confirms it. */
+    protected static void giveAccount(Dialog account, String name, String email, String emailAgain) {
+        ((TextView) account.findViewById(R.id.name)).setText(name);
+        ((TextView) account.findViewById(R.id.emial)).setText(email);
+        ((TextView) account.findViewById(R.id.emial_comfirm)).setText(emailAgain);
+        account.findViewById(R.id.sure).performClick();
     }
 
     protected static String text(View view, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,11 +57,7 @@ public class BackendFailureTest extends AppTest {
         server.stop();
         openDrawer(main);
         tap(main, R.id.tv_edit);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.name)).setText("Neo");
-        ((TextView) dialog.findViewById(R.id.emial)).setText("neo@mail.example");
-        ((TextView) dialog.findViewById(R.id.emial_comfirm)).setText("neo@mail.example");
-        dialog.findViewById(R.id.sure).performClick();
+        giveAccount(ShadowDialog.getLatestDialog(), "Neo", "neo@mail.example", "neo@mail.example");
         idle(2000);
         assertEquals(name, main.getBinding().titleBar.getUserLevel().getText().toString());
         assertEquals(name, MMKV.defaultMMKV().decodeString("user_name"));

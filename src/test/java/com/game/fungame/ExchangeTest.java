@@ -157,14 +157,10 @@ public class ExchangeTest extends AppTest {
         Dialog account = ShadowDialog.getLatestDialog();
         account.findViewById(R.id.sure).performClick();
         assertEquals(centre.getString(R.string.tip_input_account_info), ShadowToast.getTextOfLatestToast());
-        ((TextView) account.findViewById(R.id.name)).setText("Neo");
-        ((TextView) account.findViewById(R.id.emial)).setText("neo@mail.example");
-        ((TextView) account.findViewById(R.id.emial_comfirm)).setText("neo@mail.example.org");
-        account.findViewById(R.id.sure).performClick();
+        giveAccount(account, "Neo", "neo@mail.example", "neo@mail.example.org");
         assertEquals(centre.getString(R.string.tip_input_comfirm_account_info), ShadowToast.getTextOfLatestToast());
         assertTrue(account.isShowing());
-        ((TextView) account.findViewById(R.id.emial_comfirm)).setText("neo@mail.example");
-        account.findViewById(R.id.sure).performClick();
+        giveAccount(account, "Neo", "neo@mail.example", "neo@mail.example");
         idle(2000);
         assertEquals("Neo", user().name);
         assertEquals("neo@mail.example", MMKV.defaultMMKV().decodeParcelable("accountInfo", AccountInfoBean.class).getEmail());
@@ -197,11 +193,7 @@ public class ExchangeTest extends AppTest {
         idle(500);
         scrollTo(centre.findViewById(R.id.btn_withdrawals));
         press(centre, R.id.btn_withdrawals);
-        Dialog account = ShadowDialog.getLatestDialog();
-        ((TextView) account.findViewById(R.id.name)).setText("Neo");
-        ((TextView) account.findViewById(R.id.emial)).setText("neo@mail.example");
-        ((TextView) account.findViewById(R.id.emial_comfirm)).setText("neo@mail.example");
-        account.findViewById(R.id.sure).performClick();
+        giveAccount(ShadowDialog.getLatestDialog(), "Neo", "neo@mail.example", "neo@mail.example");
         idle(2000);
         assertEquals(40000 - 10000, user().coinsBalance); // the $10 gift card
     }
