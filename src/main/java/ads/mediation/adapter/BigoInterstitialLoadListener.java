@@ -35,7 +35,9 @@ public final class BigoInterstitialLoadListener implements AdLoadListener {
         // 1800 gives 800.
         owner.currentAdInfo = new AdInfo2("Bigo", owner.currentAdUnitId, "INTER",
                 owner.currentPrice, currentTime - owner.lastLoadTime, owner.requestCount);
-        owner.eventListener.onAdLoaded(owner.currentAdInfo, owner.requestCount);
+        if (owner.eventListener != null) {
+            owner.eventListener.onAdLoaded(owner.currentAdInfo, owner.requestCount);
+        }
     }
 
     @Override
