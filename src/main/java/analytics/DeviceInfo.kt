@@ -54,12 +54,14 @@ object DeviceInfo {
             return
         }
         try {
-            if (started) {
-                return
+            synchronized(this) {
+                if (started) {
+                    return
+                }
+                // The flag is set before scheduling, so a failed execute is not retried by later
+                // calls.
+                started = true
             }
-            // The flag is set before scheduling, so a failed execute is not retried by later
-            // calls.
-            started = true
             SdkCore.getExecutor().execute(p_2(anonID, 2))
         } catch (throwable: Throwable) {
             CrashGuard.handle(throwable, this)
