@@ -27,6 +27,10 @@ public class CrashlyticsAnalyticsListener implements AnalyticsConnector.Listener
             Log.v("FirebaseCrashlytics", string, null);
         }
 
+        if (bundle == null) {
+            return;
+        }
+
         String string2 = bundle.getString("name");
         // Messages without a "name" are logged and then dropped.
         if (string2 != null) {
