@@ -31,9 +31,10 @@ class NewUserWithdrawClickListener(
         adContainer.post {
             adContainer.visibility = View.GONE
         }
-        // The coin request is only sent when a type-9 config exists; otherwise nothing is posted.
+        // The coin request is only sent when a type-9 config exists; otherwise nothing is posted. A
+        // list of values pays the 500 that the dialog shows for it.
         RewardUtils.findConfigByType(9)?.let {
-            HttpUtil.getInstance().postCoins(9, it.coins.toInt(), 0, 0)
+            HttpUtil.getInstance().postCoins(9, it.coins.toIntOrNull() ?: 500, 0, 0)
         }
     }
 }
