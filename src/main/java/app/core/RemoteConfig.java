@@ -121,6 +121,7 @@ public class RemoteConfig implements ConfigSource {
                 Log.e("z$a", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
                 final XmlResourceParser xml = resources.getXml(2132082694);
+                try {
                 String key = null;
                 String value = null;
                 String lastTag = null;
@@ -158,6 +159,9 @@ public class RemoteConfig implements ConfigSource {
                                 break;
                         }
                     }
+                }
+                } finally {
+                    xml.close();
                 }
             }
         } catch (Exception e) {
