@@ -297,7 +297,7 @@ public class RewardUtils {
         // Remote entries replace the defaults by position; a shorter list leaves the later
         // defaults in place.
         timeList = ConfigStore.getStringArray("play_reward_second", timeList);
-        for (int i = 0, len = timeList.length; i < len; i++) {
+        for (int i = 0, len = Math.min(timeList.length, defaultTaskTime.length); i < len; i++) {
             defaultTaskTime[i] = Integer.parseInt(timeList[i]);
         }
         Logger2.logArray(defaultTaskTime);
@@ -462,10 +462,10 @@ public class RewardUtils {
 
                 boolean canReceive = false;
 
-                // Looks up days 1 to tempList.size() in order. Only keys in that range become
-                // beans, and day 0 never does.
+                // Visits every retention day present in tempList in ascending key order; each one
+                // becomes a bean.
                 for (int i = 0, length = tempList.size(); i < length; ) {
-                    int retentionDay = i + 1;
+                    int retentionDay = tempList.keyAt(i);
                     if ((dayTasks = tempList.get(retentionDay)) != null) {
 
                         for (BaseGameBean.DataDTO.TasksDTO item : dayTasks) {
@@ -484,7 +484,7 @@ public class RewardUtils {
                         // Reset so the next day's group starts unflagged.
                         canReceive = false;
                     }
-                    i = retentionDay;
+                    i++;
                 }
 
                 Collections.sort(taskList, SortOrder.TASK_RETENTION_ORDER);
@@ -493,6 +493,9 @@ public class RewardUtils {
                 Collections.sort(taskList, cn.hutool.core.collection.j_2.c);
 
                 for (GameTaskBean gameTask : taskList) {
+                    if (gameTask.getList().isEmpty()) {
+                        continue;
+                    }
                     int retentionDay = gameTask.getList().get(0).getRetentionDay();
                     long d = gameData.getCreatedTime();
                     // Day-0 groups get no retention day and are never expanded.

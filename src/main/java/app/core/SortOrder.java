@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
+import java.util.List;
 
 @SuppressWarnings({"NonExhaustiveSwitch", "UnnecessaryUnicodeEscape"})
 public final class SortOrder implements Comparator {
@@ -36,9 +37,12 @@ public final class SortOrder implements Comparator {
                 {
                     // GameTaskBean类型
                     SparseArray<Long> startTimes = RewardUtils.retentionStartTimes;
-                    // Sorts ascending by the retention day of each bean's first task.
-                    return ((BaseGameBean.DataDTO.TasksDTO) ((GameTaskBean) obj).getList().get(0)).getRetentionDay()
-                            - ((BaseGameBean.DataDTO.TasksDTO) ((GameTaskBean) obj2).getList().get(0)).getRetentionDay();
+                    // Sorts ascending by the retention day of each bean's first task; a bean with
+                    // no tasks sorts as day 0.
+                    List first = ((GameTaskBean) obj).getList();
+                    List second = ((GameTaskBean) obj2).getList();
+                    return (first.isEmpty() ? 0 : ((BaseGameBean.DataDTO.TasksDTO) first.get(0)).getRetentionDay())
+                            - (second.isEmpty() ? 0 : ((BaseGameBean.DataDTO.TasksDTO) second.get(0)).getRetentionDay());
                 }
             default:
 

@@ -1,6 +1,7 @@
 package com.game.fungame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,21 @@ public class GamesTest extends AppTest {
         idle(1500);
         Activity detail = settle();
         assertEquals("World 12", text(detail.getWindow().getDecorView(), R.id.game_title));
+    }
+
+    @Test
+    public void aGameWhoseAnyDayAndFirstDayTasksAreClosedStillListsItsLaterDays() throws Exception {
+        for (JsonElement task : server.games.get(0).getAsJsonObject().getAsJsonArray("tasks")) {
+            if (task.getAsJsonObject().get("retentionDay").getAsInt() <= 1) {
+                task.getAsJsonObject().addProperty("status", 0); // not open to this user
+            }
+        }
+        MainActivity main = startApp();
+        GameDetailActivity detail = openFirstHotGame(main);
+        idle(1000);
+        String start = detail.getString(R.string.start);
+        assertNotNull(row(detail, R.id.rv_task, start + " 2"));
+        assertNotNull(row(detail, R.id.rv_task, start + " 3"));
     }
 
     @Test
