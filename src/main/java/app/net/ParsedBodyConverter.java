@@ -71,8 +71,12 @@ public class ParsedBodyConverter<T> implements BodyConverter<Object> {
     // tag.
     if (platform instanceof Platform.Android && type == Bitmap.class) {
 
-      Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
-      return (T) bitmap;
+      try {
+        Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+        return (T) bitmap;
+      } finally {
+        body.close();
+      }
     } else {
       // Decryption stays on unless the header is exactly "false"; a missing header also means
       // true.
