@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -32,10 +33,13 @@ class DialogActionListener : View.OnClickListener {
 				val dialog = target as CustomDialog?
 				val context = BaseDialog.getContext()
 				val emailIntent = Intent(Intent.ACTION_SEND)
-				emailIntent.type = "message/rfc882"
+				emailIntent.type = "message/rfc822"
 				emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
 				// BaseDialog.getContext() must be non-null here, or the click throws.
-				startActivityLogged(context!!, emailIntent)
+				try {
+					startActivityLogged(context!!, emailIntent)
+				} catch (e: ActivityNotFoundException) {
+				}
 				dialog?.dismiss()
 			}
 		}
