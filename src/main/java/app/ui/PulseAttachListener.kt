@@ -10,9 +10,11 @@ class PulseAttachListener(val adapter: TaskListAdapter, val view: View) :
 	override fun onViewAttachedToWindow(v: View) {
 		// 复用之前留存的动画
 		adapter.pulseAnimator = adapter.pulseAnimators[v.id]
-		// Only the first attach for a view id builds animators. Later attaches reuse the stored
-		// set and return here.
+		// Only the first attach for a view id builds animators. Later attaches point the stored
+		// set at this view, restart it and return here.
 		if (adapter.pulseAnimator != null) {
+			adapter.pulseAnimator?.setTarget(view)
+			adapter.pulseAnimator?.start()
 			return
 		}
 		adapter.pulseAnimator = AnimatorSet()
