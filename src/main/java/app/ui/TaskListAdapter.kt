@@ -1,6 +1,7 @@
 package app.ui
 
 import android.animation.AnimatorSet
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.SparseArray
@@ -126,6 +127,10 @@ class TaskListAdapter(val showDividers: Boolean, list: ArrayList<TasksDTO>) :
 		holder.setText(R.id.tvTitle, if (gameBean.title != null) gameBean.title!! else "")
 		holder.setGone(R.id.tvDesc, TextUtils.isEmpty(gameBean.description))
 		holder.setText(R.id.tvDesc, gameBean.description)
+		tvStatus?.let {
+			if (it.getTag(R.id.tvStatus) == null) it.setTag(R.id.tvStatus, it.textColors)
+			it.setTextColor(it.getTag(R.id.tvStatus) as ColorStateList)
+		}
 		//并且完成的任务已 经领完了。
 		if (gameBean.isExpired && gameBean.completedTimes - gameBean.receiveTimes <= 0) {
 			tvStatus?.let {
