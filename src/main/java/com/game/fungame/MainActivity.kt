@@ -61,6 +61,7 @@ import kotlin.math.pow
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     private lateinit var viewpagerAdapter: TabPagerAdapter
     private var retryCount = 0
+    private val checkInRunnable = Runnable { showCheckInDialog() }
     val recommendList = MutableLiveData<List<BaseGameBean.DataDTO>>()
     var isVip: Boolean = RewardUtils.isUserTypeOneOrThree()
     private val maxRetryTimes = 20
@@ -309,6 +310,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         AppUtils.adShownMap.clear()
         permissionLauncher.unregister()
         uiDispatcher.removeCallbacksAndMessages(null)
+        HandlerHolder.mainHandler.removeCallbacks(checkInRunnable)
         super.onDestroy()
     }
 
@@ -404,9 +406,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             TimeUnit.SECONDS.toMillis(2.0.pow(2.0).toLong())
         Logger2.b("delay $d show check in")
         retryCount++
-        HandlerHolder.mainHandler.postDelayed({
-            showCheckInDialog()
-        }, d)
+        HandlerHolder.mainHandler.postDelayed(checkInRunnable, d)
     }
 
     fun selectTab(pos: Int) {
@@ -454,10 +454,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                     5 -> {
                         Logger2.b("PUSH_TYPE_PLAY_NEW_GAME")
-                        // Nothing happens while the recommend list has not arrived. Otherwise the
-                        // first entry is launched.
-                        recommendList.value?.apply {
-                            GameLauncher.instance.open(this@MainActivity, this[0], false)
+                        // Nothing happens while the recommend list has not arrived or is empty.
+                        // Otherwise the first entry is launched.
+                        recommendList.value?.firstOrNull()?.let {
+                            GameLauncher.instance.open(this@MainActivity, it, false)
                         }
                     }
                     6 -> {
