@@ -35,6 +35,7 @@ class MainActivityTitleObserver(val activity: MainActivity) : Observer<String?> 
                         activity.binding.animationView.setVisibility(if(activity.isVip) View.GONE else View.VISIBLE )
                         activity.binding.animationWheel.pauseAnimation()
                         activity.binding.animationSlot.pauseAnimation()
+                        activity.binding.animationView.resumeAnimation()
                         activity.binding.animationTreasureChest.resumeAnimation()
                     }
                     1 -> {
