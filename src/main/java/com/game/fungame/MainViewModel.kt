@@ -162,7 +162,7 @@ class MainViewModel : ViewModel() {
                 .icon("exchange_icon_video_default4")
                 .reward(reward)
                 .times(1)
-                .userPlayTimes(MMKV.defaultMMKV().decodeInt("USER_GET_TASKS_REWARD_TIMES", 0))
+                .userPlayTimes(0)
                 .status(2)
                 .configType(2)
                 .keyOfUserPlayTimes("")
