@@ -46,8 +46,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The router call runs before the splash screen is started.
                     ActivityRouter.getInstance().navigate(context, 1);
                     Intent intent = new Intent(context, SplashActivity.class);
-                    // FLAG_ACTIVITY_CLEAR_TASK
-                    intent.addFlags(32768);
+                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(268468224);
                     safedkStartActivity(context, intent);
                     return;
                 }
