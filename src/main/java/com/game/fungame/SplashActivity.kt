@@ -330,6 +330,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                     showOpenAd()
                 }
             }
+            else -> {
+                priorityIndex += 1
+                showOpenAd()
+            }
         }
 
     }
