@@ -178,8 +178,8 @@ public class VideoAdManager  {
             AdController adLoader = optionalAdLoader.get();
             AppLog.e(LogMessages.format("showAd win ad: {}", JsonUtils.getInstance().toJson(adLoader.getCurrentAd())));
 
-            // A winner that is not ready is not shown and the caller's callback gets no event,
-            // though the win is still reported below.
+            // A winner that is not ready is not shown and the caller's callback gets a display
+            // failure, though the win is still reported below.
             if (adLoader.isReady()) {
                 adLoader.show(new AdEventListener() {
                     @Override
@@ -210,6 +210,8 @@ public class VideoAdManager  {
                         }
                     }
                 });
+            } else {
+                callback.onAdDisplayFailed(new AdInfo2(), new AdErrorInfo(-1, "There are no ads to display."));
             }
 
             // Sent whether or not show was called above.
@@ -232,7 +234,7 @@ public class VideoAdManager  {
             if (eventListener != null) {
                 this.eventListener.reportAdPlacementCount("video_ad_loader_ad_unavailable", adUnitId, placementId, showCount);
             }
-            // An empty AdInfo2 with code -1 marks the case where no loader matched.
+            // An empty AdInfo2 with code -1 marks the case where no ad can be shown.
             callback.onAdDisplayFailed(new AdInfo2(), new AdErrorInfo(-1, "There are no ads to display."));
         }
     }
