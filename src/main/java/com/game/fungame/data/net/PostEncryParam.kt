@@ -1,10 +1,5 @@
 package com.game.fungame.data.net
 
-import cn.hutool.core.util.StrUtil
-import cn.hutool.crypto.BCUtil
-import cn.hutool.crypto.asymmetric.KeyType
-import cn.hutool.crypto.asymmetric.SM2
-
 import app.util2.AppUtils
 
 import param.BaseParam
@@ -15,8 +10,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
-
-import logging.Logger2
 
 import rxhttp.wrapper.param.Method
 
@@ -39,13 +32,6 @@ class PostEncryParam(url: String) : BaseParam(url, Method.POST) {
             "02cb35bcb73d112d53107e17bb624f0ba2044ff421a87f6762e4287c25b5df4707",
             jsonObject.toString()
         )
-        val sm2 = SM2(
-            BCUtil.toSm2Params("YOUR_SM2_PRIVATE_KEY_HEX"),
-            null
-        )
-        //解密后输出明文日志
-        val decodeData = StrUtil.utf8Str(sm2.decryptFromBcd(encodeData, KeyType.PrivateKey))
-        Logger2.log(decodeData)
         return encodeData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
     }
 
