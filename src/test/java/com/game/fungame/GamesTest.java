@@ -20,6 +20,7 @@ import com.game.fungame.module.GameDetail.PlayGameActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
@@ -76,6 +77,11 @@ public class GamesTest extends AppTest {
         RecyclerView games = category.findViewById(R.id.rv_game);
         scrollToEnd(games);
         until(() -> category.getGameAdapter().getData().size() == 12);
+        SmartRefreshLayout refresh = category.findViewById(R.id.smartFreshLayout);
+        refresh.autoRefresh(); // the user pulls the list down: page 1 again, and the spinner goes
+        idle(2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(12, category.getGameAdapter().getData().size()); // the list at its end loads page 2 once more
         scrollToEnd(games);
         games.getLayoutManager().findViewByPosition(11).performClick();
         next(category);

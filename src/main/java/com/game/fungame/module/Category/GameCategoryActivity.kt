@@ -96,13 +96,16 @@ class GameCategoryActivity : BaseActivity<ViewBinding>() {
                 }
             }
 
-            // Requests the current categoryId again at viewModel.page.
+            // Requests the current categoryId again from page 1.
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                viewModel.cleaPage()
                 viewModel.requestGame(viewModel.categoryId, viewModel.page)
             }
         })
 
         viewModel.games.observe(this) {
+            (binding as ActivityGameCategoryBinding).smartFreshLayout.finishRefresh()
+            (binding as ActivityGameCategoryBinding).smartFreshLayout.finishLoadMore()
             it.onSuccess {  data->
                 if (data.data.page == 1){
                     gameAdapter.setNewInstance(data.data.records as MutableList<GameBean.DataDTO.RecordsDTO>)
