@@ -32,7 +32,8 @@ class GameCategoryViewModel : ViewModel() {
                 .onStart {
                 }
                 .catch {
-                    // On failure the error is published
+                    // On failure the error is published and the page counter steps back so the page is requested again
+                    if (viewModel.page == page) viewModel.page = page - 1
                     viewModel.games.postValue(Result.failure(it))
                 }
                 .onCompletion {
@@ -48,8 +49,7 @@ class GameCategoryViewModel : ViewModel() {
     }
 
     fun loadMore() = viewModelScope.launch {
-        // The page advances before the request and is not rolled back if it fails, because a
-        // failure only posts an empty list.
+        // The page advances before the request and is rolled back in request if it fails.
         page++
         GameCategoryViewModel.request(this@GameCategoryViewModel, page, categoryId)
     }
