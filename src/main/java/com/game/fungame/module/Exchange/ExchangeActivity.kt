@@ -33,10 +33,10 @@ class ExchangeActivity : BaseActivity<ViewBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // The ad shows only when the launching intent has showInterAd=true. onStart runs each time
-        // the activity becomes visible again and the intent is unchanged, so the ad can show more
-        // than once.
+        // The ad shows only when the launching intent has showInterAd=true. The extra is removed
+        // once the ad is requested, so later onStart calls do not show it again.
         intent?.takeIf { it.getBooleanExtra("showInterAd",false) }?.let {
+            it.removeExtra("showInterAd")
             AdLoader.getInstance().showAd(2, this@ExchangeActivity, "act_back"){
             }
         }
