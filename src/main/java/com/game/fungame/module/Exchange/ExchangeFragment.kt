@@ -149,10 +149,10 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
     }
 
     override fun initView() {
-        EventBus.getDefault().register(this)
         signInAdapter = SignInAdapter()
         todayTaskAdapter = TodayTaskAdapter()
         dailyTaskAdapter = TodayTaskAdapter()
+        EventBus.getDefault().register(this)
         B.apply {
             exhangeRvSignIn.adapter = signInAdapter
             exchangeGameRv.adapter = gameAdapter
@@ -285,9 +285,8 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
                         }
                     }
                     TASK_CHECK_IN_SIGN_DAYS -> {
-                        // Status 0 and 2 both open the claim dialog here; only status 1 is
-                        // ignored.
-                        if (status != 1) {
+                        // Only status 2 opens the claim dialog here.
+                        if (status == 2) {
                             AdAnalytics.logEvent("c_task_daily_claim_sign_in")
                             showTaskRewardDialog(
                                 dailyTaskBean, position, dailyTaskAdapter,
