@@ -197,4 +197,23 @@ public class ExchangeTest extends AppTest {
         idle(2000);
         assertEquals(40000 - 10000, user().coinsBalance); // the $10 gift card
     }
+
+    @Test
+    public void theFirstPriceOfTheFirstMethodIsWithdrawnWhenTheServerListsOtherGiftsFirst() throws Exception {
+        BackendServer.User player = RecordsAndRankTest.player(server, 1, ANDROID_ID, 40000);
+        player.userType = 2;
+        server.gifts.get(0).getAsJsonObject().addProperty("taskConf", ""); // $1 cash with no tasks
+        server.gifts.add(server.gifts.remove(0)); // the cash gifts come after the gift cards
+        server.gifts.add(server.gifts.remove(0));
+        MainActivity main = startApp();
+        tapTab(main, 2);
+        withdraw(main);
+        ExchangeActivity centre = next(main);
+        idle(2000);
+        scrollTo(centre.findViewById(R.id.btn_withdrawals));
+        press(centre, R.id.btn_withdrawals);
+        giveAccount(ShadowDialog.getLatestDialog(), "Neo", "neo@mail.example", "neo@mail.example");
+        idle(2000);
+        assertEquals(40000 - 1000, user().coinsBalance);
+    }
 }

@@ -468,15 +468,15 @@ class GiftFragment : BaseBindingFragment<FragmentGiftBinding>() {
 
                 if (mlist.isNotEmpty()) {
                     mlist[0].setSel(true)
-                    // gifts[0] is the first gift in server order, not necessarily the first gift
-                    // of mlist[0].
-                    gifts[0].isSel = true
+                    // The first gift of the first method starts selected.
+                    mlist[0].list[0].isSel = true
                 }
                 sender.withdrawalTaskAdapter.setNewData(mlist)
                 WaitDialog.dismiss()
                 // With no gifts, mlist[0] throws after the dialog is dismissed; the catch below
                 // swallows it and the gift list stays unchanged.
                 sender.exchangeAdapter.setNewData(mlist[0].list)
+                sender.selectedIndex = DEFAULT_INDEX
                 sender.showWithdrawalPopup(sender.binding!!.taskRv, mlist[0].list[0].taskConfigList)
             } catch (ex: Exception) {
                 //ignore
