@@ -62,6 +62,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGameBinding>(), CancelAdapt {
     private val msgStopAnimation = 11111
     private val msgFinish = 11113
     private var animateReward = true
+    private var rewardAnimator: ValueAnimator? = null
 
     /**
      * claimCount is still 0 when this runs, so the first cycle uses
@@ -80,6 +81,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGameBinding>(), CancelAdapt {
                 // ms sweep.
                 if (animateReward) {
                     val animator = ValueAnimator.ofInt(0, 120)
+                    rewardAnimator = animator
                     animator.interpolator = LinearInterpolator()
                     animator.startDelay = 0
                     animator.duration = (rewardSeconds * 1000).toLong()
@@ -235,6 +237,10 @@ class PlayGameActivity : BaseActivity<ActivityPlayGameBinding>(), CancelAdapt {
         webView?.stopLoading()
         webView?.destroy()
         webView = null
+        rewardAnimator?.removeAllUpdateListeners()
+        rewardAnimator?.removeAllListeners()
+        rewardAnimator?.cancel()
+        rewardAnimator = null
         // Clears every delayed reward message so none reaches binding after destruction.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
