@@ -12,7 +12,9 @@ import base.BaseBindingFragment
 import logging.Logger2
 
 class MyAppContainerFragment : BaseBindingFragment<FragmentMyAppContainerBinding>() {
-    val myAppFragment: MyAppFragment by lazy { MyAppFragment() }
+    val myAppFragment: MyAppFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<MyAppFragment>().firstOrNull() ?: MyAppFragment()
+    }
     lateinit var myWebPageFragment:MyWebPageFragment
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentMyAppContainerBinding.inflate(inflater, container, false)
@@ -20,8 +22,13 @@ class MyAppContainerFragment : BaseBindingFragment<FragmentMyAppContainerBinding
 
     override fun initView() {
 
+        childFragmentManager.fragments.filterIsInstance<MyWebPageFragment>().firstOrNull()?.let {
+            myWebPageFragment = it
+        }
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.fl_container, myAppFragment)
+        if (!myAppFragment.isAdded) {
+            transaction.add(R.id.fl_container, myAppFragment)
+        }
         transaction.show(myAppFragment)
         // Committed synchronously, so myAppFragment is already added when onResume's transactions
         // hide or show it.
