@@ -59,7 +59,7 @@ class MyWebPageFragment : TableFragment() {
 
     override fun onBubbleClick(type: Int) {
         AdAnalytics.instance.postEvent("c_b_h5_bubble")
-        val randomConfigData = RewardUtils.findConfigByType(15)
+        val randomConfigData = RewardUtils.findConfigByType(15) ?: return
         TaskUtil.reqCoin(
             randomConfigData,
             randomConfigData?.coins!!.toInt(),
