@@ -129,6 +129,7 @@ class AdLoader {
             //release
             loader.maxLoader2?.destroy()
             loader.maxLoader1?.destroy()
+            loader.maxLoader3?.destroy()
 
             loader.maxLoader3 = null
             loader.maxLoader1 = null
@@ -250,9 +251,11 @@ class AdLoader {
 
                 2 -> {
                     val bigoEntity = entry as BigoNativeEntity
-                    // An expired ad is not shown and the container is left as it was. Only a fresh
-                    // load is requested.
+                    // An expired ad is not shown and the container is left as it was. The ad leaves
+                    // the cache and a fresh load is requested.
                     if (bigoEntity.bigoNativeAd?.isExpired == true) {
+                        nativeAdLoader.destroyWhere(nativeAdLoader.cachedAds) { it == bigoEntity }
+                        nativeAdLoader.cachedAds.remove(bigoEntity)
                         nativeAdLoader.bigoLoading = false
                         nativeAdLoader.loadBigoAd()
                     } else {
