@@ -81,7 +81,7 @@ class RankFragment : BaseBindingFragment<ViewBinding>() {
                         }
                         rankBean
                     }
-                    .catch { }
+                    .catch { (binding as? FragmentRankBinding)?.smartFreshLayout?.finishRefresh(false) }
                     .onCompletion { }
                     .collectLatest { rankBean ->
                         rankBean.data?.let { rankViewModel.topList.postValue(it) }
