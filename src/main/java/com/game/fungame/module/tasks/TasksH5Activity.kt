@@ -161,6 +161,7 @@ class TasksH5Activity : BaseActivity<ActivityTasksH5Binding>() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         // Clearing the target before cancel drops the animator's reference to the view.
         binding.viewCountDown.objectAnimator?.target = null
         binding.viewCountDown.objectAnimator?.cancel()
