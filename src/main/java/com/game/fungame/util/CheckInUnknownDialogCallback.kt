@@ -30,16 +30,16 @@ class CheckInUnknownDialogCallback(
         binding.tvCancel.setOnClickListener(DialogCancelClickListener(dialogUtil, bindingRef, customDialog, 0))
         // Falls back to 3000 coins when config or its coins value is null.
         val coins = config?.coins?.toLong() ?: 3000L
-        // Config must be non-null here or the !! throws. A multiple above 1 adds " x N" to the
+        // A missing config or multiple shows the plain label. A multiple above 1 adds " x N" to the
         // claim label; 1 or below shows the plain label.
-        val isAd = if (config?.multiples!! > 1) {
+        val isAd = if (config?.multiples?.let { it > 1 } == true) {
             false
         } else {
             true
         }
         binding.tvGem.text =
             if (isAd) AppUtils.getApplication().getString(R.string.get_it) else AppUtils.getApplication()
-                .getString(R.string.get_it) + " x ${config.multiples}"
+                .getString(R.string.get_it) + " x ${config?.multiples}"
 
         binding.reward.text = " $coins"
         binding.tvGem.setOnClickListener(
