@@ -96,12 +96,12 @@ class DialogUtil {
             if (activity == null || activity.isFinishing || activity.window == null) {
                 return
             }
+            val signInInfo = RewardUtils.findConfigByType(2)
+                ?: return
             isShowing = true
             AdAnalytics.logEvent("p_check_in_dialog")
             MMKV.defaultMMKV().encode("is_show_check_in_today", true)
-            val signInInfo = RewardUtils.findConfigByType(2)
-                ?: return
-            val customDialog = initCustomDialog { }
+            val customDialog = initCustomDialog { dismiss() }
             customDialog.setCustomView(CheckInDialog(signInInfo, this, watchAd))
             customDialog.refreshUI()
             customDialog.show()
@@ -233,11 +233,12 @@ class DialogUtil {
         if (activity.isFinishing || activity.window == null) {
             return
         }
-        // The income view is inflated once and reused by every later income dialog. The throwaway
-        // RelativeLayout only supplies layout params, because attachToRoot is false.
-        if (!::inComeDialogView.isInitialized) {
-            inComeDialogView = LayoutInflater.from(BaseDialog.getTopActivity())
-                .inflate(R.layout.layout_income_dialog, RelativeLayout(BaseDialog.getTopActivity()), false)
+        // The income view is inflated once per activity and reused by later income dialogs while
+        // no dialog holds it. The throwaway RelativeLayout only supplies layout params, because
+        // attachToRoot is false.
+        if (!::inComeDialogView.isInitialized || inComeDialogView.parent != null || inComeDialogView.context !== activity) {
+            inComeDialogView = LayoutInflater.from(activity)
+                .inflate(R.layout.layout_income_dialog, RelativeLayout(activity), false)
         }
         val customDialog = initCustomDialog()
         customDialog.setEnterAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_top_enter)
@@ -654,9 +655,9 @@ class DialogUtil {
         if (!isUserUnknownType || hasShowUserUnknownDialog) {
             return
         }
+        val signInInfo = RewardUtils.findConfigByType(15) ?: return
         isShowing = true
         AdAnalytics.logEvent("p_user_unknown_dialog")
-        val signInInfo = RewardUtils.findConfigByType(15) ?: return
         // The shown flag is stored only after a type 15 config is found.
         MMKV.defaultMMKV().encode("has_show_user_unknown_dialog", true)
         val dialog = initCustomDialog()
