@@ -84,13 +84,13 @@ public class RetrofitClient {
             // carries the release string.
             builder
                     .header("Content-Type", "application/json")
-                    .header("gaid", gaid)
-                    .header("uuid", userId)
-                    .header("pkg", appPkg)
+                    .header("gaid", gaid == null ? "" : gaid)
+                    .header("uuid", userId == null ? "" : userId)
+                    .header("pkg", appPkg == null ? "" : appPkg)
                     .header("version", "1.0.5")
                     .header("versioncode", "1.0.5")
-                    .header("media_source",  userMediaSourceName)
-                    .header("campaign",  userMediaCampaignName)
+                    .header("media_source",  userMediaSourceName == null ? "" : userMediaSourceName)
+                    .header("campaign",  userMediaCampaignName == null ? "" : userMediaCampaignName)
                     .header("type", "0")
                     .header("request_time", ("" + System.currentTimeMillis()))
                     .header("android_ver", "" + Build.VERSION.SDK_INT)
