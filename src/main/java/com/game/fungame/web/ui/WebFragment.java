@@ -266,6 +266,7 @@ public class WebFragment extends Fragment {
             timerCircle.getAnimator().cancel();
         }
         webView.destroy();
+        errorView = null;
         super.onDestroyView();
     }
 }
