@@ -67,17 +67,18 @@ public class TimerCircle extends View {
 
     /**
      * time is the animation length in ms; durationTime is the end value and the sweep's
-     * denominator. The animator is built only on the first call, so its 0..durationTime range and
-     * the finish check keep the first call's value. Later calls only cancel, set time and restart
+     * denominator. The animator is built only on the first call. Later calls cancel it, set its
+     * 0..durationTime range (the finish check reads the current duration), set time and restart
      * from 0.
      */
     public void startTimer(int time, final int durationTime) {
         duration = durationTime;
         if (animator != null) {
             animator.cancel();
+            animator.setIntValues(0, durationTime);
         } else {
             animator = ValueAnimator.ofInt(0, durationTime);
-            animator.addUpdateListener(valueAnimator -> onTick(durationTime, valueAnimator));
+            animator.addUpdateListener(valueAnimator -> onTick(duration, valueAnimator));
             animator.setInterpolator(new LinearInterpolator());
         }
         animator.setDuration(time);
