@@ -65,6 +65,7 @@ class CommonTitleBar: RelativeLayout {
             animatorSet.setDuration(1000)
             animatorSet.start()
         }
+        refreshDiamondButtonState()
 
         loadUserAvatar()
         // Same key the sticky event handler rereads, so both paths show the same stored count.
