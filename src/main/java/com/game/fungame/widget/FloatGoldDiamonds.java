@@ -134,6 +134,24 @@ public class FloatGoldDiamonds extends ConstraintLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startFloating(binding.floatViewDiamonds1);
+        startFloating(binding.floatViewDiamonds2);
+        startFloating(binding.floatViewGold1);
+        startFloating(binding.floatViewGold2);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopFloating(binding.floatViewDiamonds1);
+        stopFloating(binding.floatViewDiamonds2);
+        stopFloating(binding.floatViewGold1);
+        stopFloating(binding.floatViewGold2);
+        super.onDetachedFromWindow();
+    }
+
     public void collectGold(ImageView diamonds1Image) {
         boolean isOverGoldsTimes = RewardUtils.isTimesExhausted(goldConfig, "USER_COLLECT_GOLDS_TIMES");
         if (isOverGoldsTimes) {
