@@ -1,5 +1,6 @@
 package com.game.fungame.widget
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -136,7 +137,10 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 				// String array, even for one address.
 				emailIntent.setType("message/rfc822")
 				emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
-				startActivitySafely(context, emailIntent)
+				try {
+					startActivitySafely(context, emailIntent)
+				} catch (e: ActivityNotFoundException) {
+				}
 			}
 		}
 	}
