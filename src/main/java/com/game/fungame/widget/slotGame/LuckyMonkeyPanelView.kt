@@ -58,9 +58,10 @@ open class LuckyMonkeyPanelView(
 	var listener: OnSpinStopListener? = null
 	var targetIndex = 0
 	var attached = false
-	var spinning = false
-	var slowingDown = false
-	var frameDelay = 150
+	@Volatile var spinning = false
+	@Volatile var slowingDown = false
+	@Volatile var frameDelay = 150
+	@Volatile private var spinGeneration = 0
 
 	init {
 		var view = inflate(context, R.layout.game_action_view, this)
@@ -87,12 +88,13 @@ open class LuckyMonkeyPanelView(
 	}
 
 	fun startSpin() {
+		val generation = ++this.spinGeneration
 		this.spinning = true
 		this.slowingDown = false
 		this.frameDelay = 150
 		// The loop sleeps off the main thread, and every view change is posted back to it.
 		var runnable = Runnable {
-			while (spinning) {
+			while (spinning && generation == spinGeneration) {
 				try {
 					Thread.sleep(interruptTime)
 				} catch (e: InterruptedException) {
@@ -100,7 +102,7 @@ open class LuckyMonkeyPanelView(
 				}
 				post {
 					// A tick the thread posted before it saw the stop is dropped: the focus stays on the prize.
-					if (!spinning) return@post
+					if (!spinning || generation != spinGeneration) return@post
 					// On wrap-around, nextIndex is 8: item 7 loses focus and item 0 gains it.
 					var nextIndex = currentIndex + 1
 					this.currentIndex = nextIndex
