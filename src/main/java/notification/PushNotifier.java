@@ -126,12 +126,12 @@ public class PushNotifier {
    }
 
    /**
-    * Round-robin over the host's list, storing the new index before reading the item. A null list
-    * returns null and leaves the index untouched; an empty list gets index 0 and get throws.
+    * Round-robin over the host's list, storing the new index before reading the item. A null or
+    * empty list returns null and leaves the index untouched.
     */
    public PushContent nextPushContent() {
       List<PushContent> contents = ((AppPushServices.PushHost) this.config.services).getPushContents();
-      if (contents == null) {
+      if (contents == null || contents.isEmpty()) {
          return null;
       }
 
@@ -171,13 +171,13 @@ public class PushNotifier {
       RemoteViews remoteViews = new RemoteViews(host.getContext().getPackageName(), 2131558627);
 
       String msg;
-      // Template 2 fills the title placeholder with the stored diamond count; other templates show
-      // the title raw.
+      // Template 2 fills the title placeholder with the stored diamond count; other templates fill
+      // it with the coins.
       if (content.getTemplateResId() == 2) {
          PlayApplication app = AppUtils.application;
          msg = CharSequenceUtil.format(content.getTitle(), MMKV.i().d("user_diamond_count"));
       } else {
-         msg = content.getTitle();
+         msg = CharSequenceUtil.format(content.getTitle(), content.getCoins());
       }
 
       remoteViews.setTextViewText(2131363145, Html.fromHtml(msg));
