@@ -27,7 +27,7 @@ open class FieldHolder {
         // Only the FIELD kind prints the held field; other kinds use the default object text.
         return when (kind) {
             FIELD -> {
-                (data as Field).toString()
+                (data as? Field)?.toString() ?: super.toString()
             }
 
             else -> {
