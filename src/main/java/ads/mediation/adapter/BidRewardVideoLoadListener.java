@@ -45,7 +45,9 @@ public final class BidRewardVideoLoadListener implements AdLoadListener {
         //花费时间
         long costTimeMs = System.currentTimeMillis() - owner.lastLoadTime;
         owner.currentAd = new AdInfo2("Bigo", owner.adUnitId, "REWARDED", price, costTimeMs, owner.requestCount);
-        ((AdLoadCallback) owner.eventListener).onAdLoaded(owner.currentAd, owner.requestCount);
+        if (owner.eventListener != null) {
+            ((AdLoadCallback) owner.eventListener).onAdLoaded(owner.currentAd, owner.requestCount);
+        }
     }
 
     @Override
@@ -54,7 +56,9 @@ public final class BidRewardVideoLoadListener implements AdLoadListener {
         // reset only on a successful load.
         owner.failCount++;
         owner.noFillCount++;
-        ((AdLoadCallback) owner.eventListener).onAdLoadFailed(new AdErrorInfo(adError.getCode(), adError.getMessage(), owner.failCount), owner.requestCount);
+        if (owner.eventListener != null) {
+            ((AdLoadCallback) owner.eventListener).onAdLoadFailed(new AdErrorInfo(adError.getCode(), adError.getMessage(), owner.failCount), owner.requestCount);
+        }
         //回调失败信息
         if (owner.noFillCount > owner.maxRetries) {
             return;
