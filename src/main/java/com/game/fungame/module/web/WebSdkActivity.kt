@@ -34,7 +34,7 @@ class WebSdkActivity : WebAppActivity() {
         }
         MMKV.defaultMMKV().encode("Video_Rewards_Times", MMKV.defaultMMKV().decodeInt("Video_Rewards_Times", 0) + 1)
         val randomConfigData =
-            RewardUtils.findConfigByType(15)
+            RewardUtils.findConfigByType(15) ?: return
         TaskUtil.reqCoin(
             randomConfigData,
             randomConfigData.coins.toInt()
