@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.applovin.exoplayer2.dispatch.c0_2;
+import com.applovin.exoplayer2.dispatch.BroadcastPushTask;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class PushActionReceiver extends BroadcastReceiver {
       AppLog.trace(CharSequenceUtil.format("receive broadcast action: {}", intent.getAction()));
       Handler handler = this.notifier.handler;
       List contents = this.contents;
-      // Waits 3 s on the notifier's main-looper handler before running c0_2 with this receiver,
-      // the captured list and the intent.
-      handler.postDelayed(new c0_2(this, contents, intent, 5), 3000L);
+      // Waits 3 s on the notifier's main-looper handler before running BroadcastPushTask with this
+      // receiver, the captured list and the intent.
+      handler.postDelayed(new BroadcastPushTask(this, contents, intent, 5), 3000L);
    }
 
    public PushActionReceiver(PushNotifier notifier, List contents) {

@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.profileinstaller.d_2;
+import androidx.profileinstaller.SetVisibilityTask;
 
 /**
  * OK button of the income dialog: logs, calls WaitDialog.dismiss, posts the container change, then runs
@@ -45,7 +45,7 @@ public final class IncomeOkListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
         // Posted, so the GONE change lands after this click returns, after the callback and dialog
         // call below.
-        adContainer.post(new d_2(adContainer, View.GONE));
+        adContainer.post(new SetVisibilityTask(adContainer, View.GONE));
         // The callback runs before the dialog's dismiss, the reverse of the reward and exit listeners.
         onDialogDismiss.invoke();
         if (dialog != null) {

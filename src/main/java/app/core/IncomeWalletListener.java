@@ -42,7 +42,7 @@ public final class IncomeWalletListener implements View.OnClickListener {
 
         AdAnalytics.instance.postEvent("c_b_income2Wallet");
         FrameLayout adContainer = bind.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
             dialog.dismiss();
         }

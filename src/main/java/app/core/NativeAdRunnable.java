@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.profileinstaller.d_2;
+import androidx.profileinstaller.SetVisibilityTask;
 
 // Shared runnable; variant selects which action runs.
 public final class NativeAdRunnable implements Runnable {
@@ -53,7 +53,7 @@ public final class NativeAdRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
                 // Posted, so the GONE change lands after the dialog's dismiss call and the callback's
                 // call below.
-                adContainer.post(new d_2(adContainer, View.GONE));
+                adContainer.post(new SetVisibilityTask(adContainer, View.GONE));
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -39,7 +39,7 @@ public final class PushRandomClickListener implements View.OnClickListener {
 
         FrameLayout adContainer = bind.adContainer;
         // 8 is the value of View.GONE.
-        androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(adContainer, "bind.adContainer", adContainer, 8);
         if (dialog != null) {
             dialog.dismiss();
         }

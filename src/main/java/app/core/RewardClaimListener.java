@@ -38,7 +38,7 @@ public final class RewardClaimListener implements View.OnClickListener {
 
         FrameLayout adContainer = bind.adContainer;
         // 8 is the value of View.GONE, the same value other listeners post for this container.
-        androidx.emoji2.text.flatbuffer.a_2.c(adContainer, "bind.adContainer", adContainer, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(adContainer, "bind.adContainer", adContainer, 8);
         AdAnalytics.instance.postEvent("c_b_reward_dialog_claim");
         if (dialog != null) {
             dialog.dismiss();

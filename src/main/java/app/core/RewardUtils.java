@@ -490,7 +490,7 @@ public class RewardUtils {
                 Collections.sort(taskList, SortOrder.TASK_RETENTION_ORDER);
                 // Collections.sort is stable, so beans that tie here keep their retention-day
                 // order.
-                Collections.sort(taskList, cn.hutool.core.collection.j_2.c);
+                Collections.sort(taskList, cn.hutool.core.collection.ClaimableFirstOrder.INSTANCE);
 
                 for (GameTaskBean gameTask : taskList) {
                     if (gameTask.getList().isEmpty()) {

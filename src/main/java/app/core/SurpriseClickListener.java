@@ -9,7 +9,7 @@ import com.game.fungame.util.DialogUtil;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import handler.HandlerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.profileinstaller.d_2;
+import androidx.profileinstaller.SetVisibilityTask;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
 
         ViewGroup adContainer = bind.adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
-        adContainer.post(new d_2(adContainer, View.GONE));
+        adContainer.post(new SetVisibilityTask(adContainer, View.GONE));
         dialog.dismiss();
         // Logged after the dialog call, unlike the income listeners, which log first.
         AdAnalytics.instance.postEvent("c_b_surprise_reward_" + (index + 1));

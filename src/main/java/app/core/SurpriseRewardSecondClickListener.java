@@ -45,7 +45,7 @@ public final class SurpriseRewardSecondClickListener implements View.OnClickList
             HandlerHolder.mainHandler.removeCallbacks(runnable);
         }
         ViewGroup adContainer = binding.adContainer;
-        adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));
+        adContainer.post(new androidx.profileinstaller.SetVisibilityTask(adContainer, 8));
         dialog.dismiss();
         AdAnalytics.INSTANCE.postEvent("c_b_surprise_reward_3");
         // Entry 2 of rewardList supplies the coin value, so the event name, claim tag and index

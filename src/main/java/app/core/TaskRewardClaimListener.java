@@ -32,7 +32,7 @@ public final class TaskRewardClaimListener implements View.OnClickListener {
         CustomDialog customDialog = this.dialog;
         Function0 getIt = this.getIt;
         FrameLayout frameLayout = binding.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(frameLayout, "bind.adContainer", frameLayout, 8);
         AdAnalytics.INSTANCE.postEvent("c_b_task_dialog_claim");
         // A null dialog is tolerated, and the claim callback still runs.
         if (customDialog != null) {

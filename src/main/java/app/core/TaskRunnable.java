@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.profileinstaller.d_2;
+import androidx.profileinstaller.SetVisibilityTask;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(adContainer, "bind.adContainer");
                 // Posted rather than applied, so the GONE change lands after the dialog's dismiss call
                 // and the callback's call below.
-                adContainer.post(new d_2(adContainer, View.GONE));
+                adContainer.post(new SetVisibilityTask(adContainer, View.GONE));
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -33,7 +33,7 @@ public final class WebGameClickListener implements View.OnClickListener {
         LayoutTaskRewardDialog2Binding binding = this.binding;
         CustomDialog customDialog = this.dialog;
         FrameLayout frameLayout = binding.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(frameLayout, "bind.adContainer", frameLayout, 8);
         AdAnalytics.INSTANCE.postEvent("c_b_go_to_play_web_game");
         // The dialog may be null. The web screen is still opened in that case.
         if (customDialog != null) {

@@ -1,6 +1,6 @@
 package app.peldero
 
-import androidx.appcompat.widget.a_2
+import androidx.appcompat.widget.BigoNativeReloadTask
 import app.core.AdAnalytics
 import logging.Logger2
 import com.game.fungame.module.ad.NativeAdLoader
@@ -28,7 +28,7 @@ class BigoNativeAdListener(
         // bigoFailCount is passed as is; this listener never increments it.
         NativeAdLoader.scheduleRetry(
             this.adLoader, this.adLoader.bigoFailCount,
-            a_2(
+            BigoNativeReloadTask(
                 this.adLoader, 6
             )
         )

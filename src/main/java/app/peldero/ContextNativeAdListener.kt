@@ -2,7 +2,7 @@ package app.peldero
 
 import android.content.Context
 import logging.Logger2
-import com.applovin.exoplayer2.m.a.j_2
+import com.applovin.exoplayer2.m.a.MaxNative2ReloadTask
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -29,7 +29,7 @@ class ContextNativeAdListener(
         // The pre-increment passes 1.0 on the first failure, then 2.0, and so on.
         NativeAdLoader.scheduleRetry(
             adLoader, ++adLoader.maxRevenue,
-            j_2(adLoader, 3)
+            MaxNative2ReloadTask(adLoader, 3)
         )
     }
 

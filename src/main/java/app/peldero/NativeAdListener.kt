@@ -1,7 +1,7 @@
 package app.peldero
 
 import logging.Logger2
-import com.applovin.exoplayer2.ui.n_2
+import com.applovin.exoplayer2.ui.MaxNative1ReloadTask
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -27,7 +27,7 @@ class NativeAdListener(
         // succeeds.
         NativeAdLoader.scheduleRetry(
             adLoader, ++adLoader.totalRevenue,
-            n_2(adLoader, 6)
+            MaxNative1ReloadTask(adLoader, 6)
         )
     }
 

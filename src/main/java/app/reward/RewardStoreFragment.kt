@@ -48,7 +48,7 @@ class RewardStoreFragment : BaseBindingFragment<ViewBinding>() {
         storeAdapter.setEmptyView(2131558612)
         storeAdapter.setList(list)
         // Clicks on the child view registered in GiftStoreAdapter reach this listener.
-        storeAdapter.setOnItemChildClickListener(cn.hutool.core.annotation.r(this))
+        storeAdapter.setOnItemChildClickListener(cn.hutool.core.annotation.BadgeBuyClickListener(this))
 
     }
 

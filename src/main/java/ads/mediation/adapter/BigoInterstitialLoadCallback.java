@@ -3,7 +3,7 @@ package ads.mediation.adapter;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.BigoInterstitialReloadTask;
 
 import common.LogMessages;
 import common.RequestCounters;
@@ -63,6 +63,6 @@ public final class BigoInterstitialLoadCallback implements AdLoadListener {
         // For example, 3 consecutive failures with a cap of 2 give 2^2 = 4 s = 4000 ms.
         long retryMillis = TimeUnit.SECONDS
                 .toMillis((long) Math.pow(2, Math.min(owner.maxRetryExponent, owner.consecutiveFailures)));
-        new Handler().postDelayed(new i_2(this, 14), retryMillis);
+        new Handler().postDelayed(new BigoInterstitialReloadTask(this, 14), retryMillis);
     }
 }

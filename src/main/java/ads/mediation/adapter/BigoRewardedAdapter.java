@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.BigoRewardedReloadTask;
 
 import com.applovin.exoplayer2.a.h0_2;
 
@@ -119,7 +119,7 @@ public final class BigoRewardedAdapter implements AdController {
             // example, retryAttempt 3 with a cap of 5 gives 2^3 = 8 s = 8000 ms.
             long retryMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(maxRetryExponent, retryAttempt)));
             AppLog.debug(LogMessages.format("loadAd reset retryAttempt: {} delayMillis: {}", retryAttempt, retryMillis));
-            new Handler().postDelayed(new c_2(this, 7), retryMillis);
+            new Handler().postDelayed(new BigoRewardedReloadTask(this, 7), retryMillis);
             return;
         }
         currentAdUnitId = adUnits.get(adUnitIndex).getAdUnitId();

@@ -2,7 +2,7 @@ package ads.mediation.adapter;
 
 import android.os.Handler;
 
-import androidx.core.view.h_2;
+import androidx.core.view.MaxInterstitialReloadTask;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -75,7 +75,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         // 2^maxRetryExponent seconds.
         long retryMillis = TimeUnit.SECONDS
                 .toMillis((long) Math.pow(2, Math.min(owner.maxRetryExponent, owner.consecutiveFailures)));
-        new Handler().postDelayed(new h_2(this, 11), retryMillis);
+        new Handler().postDelayed(new MaxInterstitialReloadTask(this, 11), retryMillis);
     }
 
     @Override

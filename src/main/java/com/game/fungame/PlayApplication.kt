@@ -97,7 +97,7 @@ class PlayApplication : Application() {
         RuntimeFlags.trackingEnabled = false
         RuntimeFlags.debugEnabled = false
         RuntimeFlags.logLevel = -1
-        MMKV.o(filesDir.absolutePath + "/mmkv", androidx.fragment.app.m_2(this))
+        MMKV.o(filesDir.absolutePath + "/mmkv", androidx.fragment.app.ReLinkerLibLoader(this))
         DialogX.init(this)
         // From Android P, WebView data directories cannot be shared between processes, so every
         // process other than the main one gets a suffix named after itself. This must run before
@@ -194,7 +194,7 @@ class PlayApplication : Application() {
         settingsBuilder.setFetchInterval(3600L)
         val settings = FetchSettings(settingsBuilder)
         Tasks.call(configManager.executor, FetchTask(configManager, settings))
-        configManager.fetch().addOnCompleteListener(android.support.v4.media.c_2.a)
+        configManager.fetch().addOnCompleteListener(android.support.v4.media.FetchCompleteLogger.INSTANCE)
 
 
         val options = HiveAdsConfig.Options().apply {

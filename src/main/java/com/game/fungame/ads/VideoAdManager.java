@@ -25,7 +25,7 @@ import com.applovin.exoplayer2.a.h0_2;
 
 import logging.AppLog;
 
-import cn.hutool.core.annotation.k_2;
+import cn.hutool.core.annotation.BidPriceKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,8 +161,9 @@ public class VideoAdManager  {
                 adControllers.stream().filter(dl -> {
                     return adType == AdType.All || (adType == AdType.Rewarded && dl.getAdConfig().isRewarded()) || (adType == AdType.Interstitial && dl.getAdConfig().isInterstitial());
                 }).collect(Collectors.toList());
-        // Bids in descending order of the k_2.h key, so index 1 below is the second-ranked bid.
-        var ads = validAdLoaders.stream().map(cn.hutool.core.date.format.a_2.e).sorted(Comparator.comparing(k_2.h).reversed()).collect(Collectors.toList());
+        // Bids in descending order of their price (BidPriceKey), so index 1 below is the
+        // second-ranked bid.
+        var ads = validAdLoaders.stream().map(cn.hutool.core.date.format.ControllerBid.INSTANCE).sorted(Comparator.comparing(BidPriceKey.INSTANCE).reversed()).collect(Collectors.toList());
 
         AppLog.e(LogMessages.format("showAd current adLoaderCount:{} validAdLoaderCount:{}", adControllers.size(), validAdLoaders.size()));
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import language.ActivityRouter
-import u.i_2
-import app.core.g0_2
+import u.KeepOnBackListener
+import app.core.AppContext
 
 abstract class BaseActivity<V: ViewBinding?> : AppCompatActivity() {
     @Suppress("UNCHECKED_CAST")
@@ -92,8 +92,8 @@ abstract class BaseActivity<V: ViewBinding?> : AppCompatActivity() {
     fun showWaitDialog(){
         DialogUtil.instance.run {
             if(!WaitDialog.build().isShow){
-                val waitDialog = WaitDialog.show(g0_2.d().getString(R.string.loading))
-                waitDialog.setOnBackPressedListener(i_2.f)
+                val waitDialog = WaitDialog.show(AppContext.get().getString(R.string.loading))
+                waitDialog.setOnBackPressedListener(KeepOnBackListener.INSTANCE)
                 waitDialog.refreshUI()
             }
         }

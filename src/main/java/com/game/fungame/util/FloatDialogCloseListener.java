@@ -35,7 +35,7 @@ public final class FloatDialogCloseListener implements View.OnClickListener {
         }
         AdAnalytics.INSTANCE.postEvent("c_float_dialog_close");
         FrameLayout frameLayout = bind.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(frameLayout, "bind.adContainer", frameLayout, 8);
         // The interstitial is requested before the dialog is handled. If the dialog reference is
         // null, only the event, the ad request and the task removal run.
         dialogUtil.showInterstitialAd("float_dialog_dismiss", DialogShowAdWhenDismissAction.INSTANCE);

@@ -49,7 +49,7 @@ public final class GameRewardCancelListener implements View.OnClickListener {
         long j = this.delay;
         Function0<Unit> cancel = this.cancel;
         FrameLayout frameLayout = bind.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(frameLayout, "bind.adContainer", frameLayout, 8);
         AdAnalytics.INSTANCE.postEvent("c_b_reward_dialog_cancel");
         // cancel is not invoked here. It is passed, together with rewardConfig and the delay, into
         // the callback given to showInterstitialAd, so its timing depends on that callback.

@@ -52,7 +52,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 ViewGroup adContainer = bind.adContainer;
                 // The runnable goes on the container's message queue and runs after this click
                 // handler returns.
-                adContainer.post(new androidx.profileinstaller.d_2(adContainer, 8));
+                adContainer.post(new androidx.profileinstaller.SetVisibilityTask(adContainer, 8));
                 if (customDialog != null) {
                     customDialog.dismiss();
                 }
@@ -66,7 +66,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 Function0<Unit> dismiss = (Function0) this.extra;
                 CustomDialog customDialog2 = this.dialog;
                 ViewGroup adContainer2 = bind2.adContainer;
-                adContainer2.post(new androidx.profileinstaller.d_2(adContainer2, 8));
+                adContainer2.post(new androidx.profileinstaller.SetVisibilityTask(adContainer2, 8));
                 AdAnalytics.INSTANCE.postEvent("c_b_task_dialog_cancel");
                 // The caller's dismiss callback runs before the interstitial is requested and
                 // before the dialog reference is checked.

@@ -30,7 +30,7 @@ public final class SurpriseDialogCloseListener implements View.OnClickListener {
         ViewSurpriseDialogBinding bind = this.binding;
         CustomDialog dialog = this.dialog;
         FrameLayout frameLayout = bind.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(frameLayout, "bind.adContainer", frameLayout, 8);
         dialogUtil.showInterstitialAd("surprise_egg_dialog_dismiss", DialogShowAdWhenDismissAction.INSTANCE);
         // The task is removed after the ad request, which is the reverse of the order in the float
         // dialog's close handler.

@@ -31,7 +31,7 @@ public final class TaskRewardCloseListener implements View.OnClickListener {
         LayoutTaskRewardDialog2Binding bind = this.binding;
         CustomDialog customDialog = this.dialog;
         FrameLayout frameLayout = bind.adContainer;
-        androidx.emoji2.text.flatbuffer.a_2.c(frameLayout, "bind.adContainer", frameLayout, 8);
+        androidx.emoji2.text.flatbuffer.VisibilityPoster.post(frameLayout, "bind.adContainer", frameLayout, 8);
         AdAnalytics.INSTANCE.postEvent("c_b_play_web_dismiss");
         dialogUtil.showInterstitialAd("slot_game_reward_dismiss", DialogShowAdWhenDismissAction.INSTANCE);
         // The dialog may be null. The event and the ad request still happen before this check.

@@ -16,7 +16,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import androidx.activity.c_2;
+import androidx.activity.PushCheckTask;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
@@ -169,7 +169,7 @@ public class AppPushServices extends Service {
         notifier.context.registerReceiver(receiver, notifier.intentFilter);
         // The first delayed task runs after 60 s. onDestroy clears every pending callback on this
         // handler.
-        notifier.handler.postDelayed(new c_2(notifier, 5), 60000L);
+        notifier.handler.postDelayed(new PushCheckTask(notifier, 5), 60000L);
         notifier.refreshNotification();
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.u_2
+import androidx.fragment.app.DiscoverLoadMoreListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
@@ -116,7 +116,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>(), View.On
             footerWithEmptyEnable = true
             loadMoreModule.loadMoreView = DataLoading()
             setOnItemChildClickListener(ClickListenerAdapter(this@DiscoverFragment))
-            loadMoreModule.setOnLoadMoreListener(u_2(this@DiscoverFragment, 4))
+            loadMoreModule.setOnLoadMoreListener(DiscoverLoadMoreListener(this@DiscoverFragment, 4))
         }
 
         binding.floatGoldDiamonds.binding.floatViewLogo.setOnClickListener(DispatchClickListener(this,0))

@@ -181,12 +181,12 @@ class ExchangeFragment : BaseBindingFragment<FragmentExchangeBinding>() {
             dailyTasks.observe(this@ExchangeFragment, ExchangeDailyTaskObserver(this@ExchangeFragment))
         }
 
-        B.exchangeWithdraw.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1))
+        B.exchangeWithdraw.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RewardCentreClickListener(this, 1))
 
         /**
          * 小游戏点击
          */
-        gameAdapter.setOnItemClickListener(com.applovin.exoplayer2.a.c0_2(this))
+        gameAdapter.setOnItemClickListener(com.applovin.exoplayer2.a.MiniGameClickListener(this))
 
         /**
          * 任务点击

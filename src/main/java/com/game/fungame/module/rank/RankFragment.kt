@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import base.BaseBindingFragment
-import cn.hutool.core.map.a0_2
+import cn.hutool.core.map.RankItemClickListener
 import com.bumptech.glide.Glide
 import com.game.fungame.R
 import com.game.fungame.data.net.HttpUtil
@@ -48,7 +48,7 @@ class RankFragment : BaseBindingFragment<ViewBinding>() {
         (binding!! as FragmentRankBinding).rankRv.setHasFixedSize(true)
         val adapter = RankAdapter().apply {
             setEmptyView(R.layout.empty_list_view)
-            setOnItemClickListener(a0_2(this))
+            setOnItemClickListener(RankItemClickListener(this))
         }
         (binding!! as FragmentRankBinding).rankRv.adapter = adapter
         (binding!! as FragmentRankBinding).smartFreshLayout.setOnRefreshListener { _ ->

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import com.applovin.impl.mediation.o;
+import com.applovin.impl.mediation.GaidResolveTask;
 import com.game.fungame.web.WebUrlSdk;
 import com.game.fungame.web.entity.LinkInfo;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -93,7 +93,7 @@ public class WebUtils {
                 // silently.
                 ExecutorHolder.executor = new ThreadPoolExecutor(4, 6, 60, TimeUnit.SECONDS, new LinkedBlockingDeque<>(30), new ExecutorHolder.DiscardPolicy());
             }
-            ExecutorHolder.executor.execute(new o(context, webSdk, gaid, 1));
+            ExecutorHolder.executor.execute(new GaidResolveTask(context, webSdk, gaid, 1));
         } catch (Exception e) {
             e.toString();
         }

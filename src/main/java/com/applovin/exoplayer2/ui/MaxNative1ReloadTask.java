@@ -4,11 +4,11 @@ import com.game.fungame.module.ad.NativeAdLoader;
 
 // Runnable whose action is selected by the kind passed to the constructor. Kind 6 (the only one
 // used) loads the first MAX native unit again.
-public final class n_2 implements Runnable {
+public final class MaxNative1ReloadTask implements Runnable {
    public final int a;
    public final Object b;
 
-   public n_2(Object target, int kind) {
+   public MaxNative1ReloadTask(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }

@@ -8,8 +8,8 @@ import model.BidPrice;
 
 // Function holder: e maps a video ad controller to its bid, the revenue and network of its
 // current ad (0 and no bidder while it has none).
-public final class a_2 implements Function<AdController, BidPrice> {
-   public static final a_2 e = new a_2();
+public final class ControllerBid implements Function<AdController, BidPrice> {
+   public static final ControllerBid INSTANCE = new ControllerBid();
 
    @Override
    public BidPrice apply(AdController controller) {

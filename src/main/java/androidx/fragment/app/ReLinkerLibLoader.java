@@ -6,10 +6,10 @@ import com.tencent.mmkv.MMKV;
 import com.getkeepsafe.relinker.ReLinker;
 
 /** The app's lambda holder that loads MMKV's native library through ReLinker. */
-public final class m_2 implements MMKV.LibLoader {
+public final class ReLinkerLibLoader implements MMKV.LibLoader {
     public final Context context;
 
-    public m_2(Context context) {
+    public ReLinkerLibLoader(Context context) {
         this.context = context;
     }
 

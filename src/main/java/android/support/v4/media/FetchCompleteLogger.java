@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** The app's lambda holder that logs how the remote-config fetch ended. */
-public final class c_2 implements OnCompleteListener<Void> {
-    public static final c_2 a = new c_2();
+public final class FetchCompleteLogger implements OnCompleteListener<Void> {
+    public static final FetchCompleteLogger INSTANCE = new FetchCompleteLogger();
 
     @Override
     public void onComplete(Task<Void> task) {

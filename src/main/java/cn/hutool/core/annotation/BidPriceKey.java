@@ -5,8 +5,8 @@ import java.util.function.Function;
 import model.BidPrice;
 
 // Function holder: h is the sort key of a bid, its price.
-public final class k_2 implements Function<BidPrice, Double> {
-   public static final k_2 h = new k_2();
+public final class BidPriceKey implements Function<BidPrice, Double> {
+   public static final BidPriceKey INSTANCE = new BidPriceKey();
 
    @Override
    public Double apply(BidPrice bid) {

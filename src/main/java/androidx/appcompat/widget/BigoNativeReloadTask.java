@@ -4,11 +4,11 @@ import com.game.fungame.module.ad.NativeAdLoader;
 
 // Runnable whose action is selected by the kind passed to the constructor. Kind 6 (the only one
 // used) loads a Bigo native ad again.
-public final class a_2 implements Runnable {
+public final class BigoNativeReloadTask implements Runnable {
    public final int a;
    public final Object b;
 
-   public a_2(Object target, int kind) {
+   public BigoNativeReloadTask(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }

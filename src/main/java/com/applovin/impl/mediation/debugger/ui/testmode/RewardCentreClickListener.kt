@@ -6,7 +6,7 @@ import com.game.fungame.module.Exchange.ExchangeActivity
 import com.game.fungame.module.Exchange.ExchangeFragment
 
 /** Kind 1: the events tab's withdraw button opens the reward centre. */
-class e_2(val fragment: ExchangeFragment, val kind: Int) : View.OnClickListener {
+class RewardCentreClickListener(val fragment: ExchangeFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.startActivity(Intent(fragment.requireContext(), ExchangeActivity::class.java))
     }

@@ -3,11 +3,11 @@ package app.core;
 import android.content.Context;
 
 /** The app's outlined helper: the application context. */
-public final class g0_2 {
-    private g0_2() {
+public final class AppContext {
+    private AppContext() {
     }
 
-    public static Context d() {
+    public static Context get() {
         return AppUtils.getApplication();
     }
 }

@@ -10,7 +10,7 @@ import com.game.fungame.module.GameDetail.GameSlotActivity
 import com.game.fungame.module.GameDetail.GameSpinActivity
 
 /** The events tab's mini-game cards: game type 1 opens the wheel, 2 the slot. */
-class c0_2(val fragment: ExchangeFragment) : OnItemClickListener {
+class MiniGameClickListener(val fragment: ExchangeFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val game = adapter.getItem(position) as LuckyGameBean
         val screen = if (game.gameType == 1) GameSpinActivity::class.java else GameSlotActivity::class.java

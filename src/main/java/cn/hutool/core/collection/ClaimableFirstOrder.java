@@ -5,8 +5,8 @@ import com.game.fungame.data.bean.GameTaskBean;
 import java.util.Comparator;
 
 /** The app's lambda holder: task groups with a reward to claim come first. */
-public final class j_2 implements Comparator<GameTaskBean> {
-    public static final j_2 c = new j_2();
+public final class ClaimableFirstOrder implements Comparator<GameTaskBean> {
+    public static final ClaimableFirstOrder INSTANCE = new ClaimableFirstOrder();
 
     @Override
     public int compare(GameTaskBean first, GameTaskBean second) {

@@ -3,11 +3,11 @@ package androidx.profileinstaller;
 import android.view.View;
 
 /** The app's lambda holder that sets a view's visibility when run (posted to the view). */
-public final class d_2 implements Runnable {
+public final class SetVisibilityTask implements Runnable {
     public final View view;
     public final int visibility;
 
-    public d_2(View view, int visibility) {
+    public SetVisibilityTask(View view, int visibility) {
         this.view = view;
         this.visibility = visibility;
     }

@@ -4,11 +4,11 @@ import com.game.fungame.module.ad.NativeAdLoader;
 
 // Runnable whose action is selected by the kind passed to the constructor. Kind 3 (the only one
 // used) loads the second MAX native unit again.
-public final class j_2 implements Runnable {
+public final class MaxNative2ReloadTask implements Runnable {
    public final int a;
    public final Object b;
 
-   public j_2(Object target, int kind) {
+   public MaxNative2ReloadTask(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }

@@ -4,11 +4,11 @@ import ads.mediation.adapter.MaxInterstitialListener;
 
 // Runnable whose action is selected by the kind passed to the constructor. Kind 11 (the only one
 // used) loads the MAX interstitial again.
-public final class h_2 implements Runnable {
+public final class MaxInterstitialReloadTask implements Runnable {
    public final int a;
    public final Object b;
 
-   public h_2(Object target, int kind) {
+   public MaxInterstitialReloadTask(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }

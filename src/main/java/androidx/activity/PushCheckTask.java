@@ -3,11 +3,11 @@ package androidx.activity;
 import notification.PushNotifier;
 
 /** The app's lambda holder: the push service's periodic push check, run every 60 s. */
-public final class c_2 implements Runnable {
+public final class PushCheckTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public PushCheckTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

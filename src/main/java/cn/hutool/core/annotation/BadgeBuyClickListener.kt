@@ -14,7 +14,7 @@ import toast.ToastUtil
 
 /** The badge store's buy button: with enough balance, asks to confirm, then buys the badge. */
 @Suppress("UNCHECKED_CAST")
-class r(val fragment: RewardStoreFragment) : OnItemChildClickListener {
+class BadgeBuyClickListener(val fragment: RewardStoreFragment) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val gift = adapter.getItem(position) as GiftsDTO
         if (fragment.diamondCount < gift.getCoins()) {

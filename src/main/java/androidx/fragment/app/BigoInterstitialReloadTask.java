@@ -4,11 +4,11 @@ import ads.mediation.adapter.BigoInterstitialLoadCallback;
 
 // Runnable whose action is selected by the kind passed to the constructor. Kind 14 (the only one
 // used) loads the Bigo interstitial again.
-public final class i_2 implements Runnable {
+public final class BigoInterstitialReloadTask implements Runnable {
    public final int a;
    public final Object b;
 
-   public i_2(Object target, int kind) {
+   public BigoInterstitialReloadTask(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }

@@ -7,7 +7,7 @@ import com.game.fungame.util.DialogUtil
 import ranking.RankAdapter
 
 /** Leaderboard row tap: shows that player's rank dialog. */
-class a0_2(val adapter: RankAdapter) : OnItemClickListener {
+class RankItemClickListener(val adapter: RankAdapter) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         DialogUtil.instance.showRankDialog(this.adapter.getItem(position))
     }
