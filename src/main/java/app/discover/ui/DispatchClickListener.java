@@ -68,8 +68,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Routing happens before the splash screen is started.
                 ActivityRouter.getInstance().navigate(context, 4);
                 Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
-                // 32768 is the value of Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                intent2.addFlags(32768);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent2.addFlags(268468224);
                 startActivity(context, intent2);
                 return;
             default:
