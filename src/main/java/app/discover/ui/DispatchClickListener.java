@@ -68,8 +68,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Routing happens before the splash screen is started.
                 ActivityRouter.getInstance().navigate(context, 4);
                 Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent2.addFlags(268468224);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(context, intent2);
                 return;
             default:

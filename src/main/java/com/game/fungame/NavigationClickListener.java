@@ -46,8 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The router call runs before the splash screen is started.
                     ActivityRouter.getInstance().navigate(context, 1);
                     Intent intent = new Intent(context, SplashActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     safedkStartActivity(context, intent);
                     return;
                 }

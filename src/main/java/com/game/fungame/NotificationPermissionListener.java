@@ -37,8 +37,7 @@ public final class NotificationPermissionListener implements OnDialogButtonClick
                 intent.putExtra("app_package", activity.getPackageName());
                 intent.putExtra("app_uid", activity.getApplicationInfo().uid);
             }
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safedkStartActivity(activity, intent);
         }
         // Returns false whichever branch ran.
