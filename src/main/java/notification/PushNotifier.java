@@ -175,7 +175,7 @@ public class PushNotifier {
       // it with the coins.
       if (content.getTemplateResId() == 2) {
          PlayApplication app = AppUtils.application;
-         msg = CharSequenceUtil.format(content.getTitle(), MMKV.i().d("user_diamond_count"));
+         msg = CharSequenceUtil.format(content.getTitle(), MMKV.defaultMMKV().decodeLong("user_diamond_count"));
       } else {
          msg = CharSequenceUtil.format(content.getTitle(), content.getCoins());
       }
@@ -303,7 +303,7 @@ public class PushNotifier {
       RemoteViews contentRemoteViews = new RemoteViews(host.getContext().getPackageName(), layoutId);
       if (content.getTemplateResId() == 2) {
          PlayApplication app = AppUtils.application;
-         String title = CharSequenceUtil.format(content.getTitle(), MMKV.i().d("user_diamond_count"));
+         String title = CharSequenceUtil.format(content.getTitle(), MMKV.defaultMMKV().decodeLong("user_diamond_count"));
          contentRemoteViews.setTextViewText(2131363169, Html.fromHtml(title));
       } else {
          String title = CharSequenceUtil.format(content.getTitle(), content.getCoins());

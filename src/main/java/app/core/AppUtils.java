@@ -112,7 +112,7 @@ public class AppUtils {
      * record, empty map or missing entry gives 0.
      */
     public static long getPlayTime(String key) {
-        String playTimeRecord = MMKV.i().h("playTimeRecord", "");
+        String playTimeRecord = MMKV.defaultMMKV().decodeString("playTimeRecord", "");
         if (TextUtils.isEmpty(playTimeRecord)) {
             return 0;
         }

@@ -231,7 +231,7 @@ public class RewardUtils {
             // Type 15 also passes its times to MMKV under Video_Rewards_Times_Total.
             if (type == 15) {
                 PlayApplication application = AppUtils.application;
-                MMKV.defaultMMKV().j("Video_Rewards_Times_Total", times);
+                MMKV.defaultMMKV().encode("Video_Rewards_Times_Total", times);
             }
             return times;
         }
@@ -253,7 +253,7 @@ public class RewardUtils {
         try {
             int times = config.getTimes();
             PlayApplication application = AppUtils.application;
-            long receiveCount = MMKV.defaultMMKV().b(receiveKey);
+            long receiveCount = MMKV.defaultMMKV().decodeInt(receiveKey);
             isExhausted = receiveCount >= times;
         } catch (Exception e) {
         }
@@ -327,7 +327,7 @@ public class RewardUtils {
     public static boolean isGoldenThresholdReached() {
         long configValue = RemoteConfig.getInstance().getLong("wheel_game_thredhold");
         PlayApplication application = AppUtils.application;
-        int goldenCoinsCount = MMKV.defaultMMKV().c("user_golden_count", 0);
+        int goldenCoinsCount = MMKV.defaultMMKV().decodeInt("user_golden_count", 0);
         // True once the stored count, which defaults to 0, reaches the remote threshold.
         return goldenCoinsCount >= configValue;
     }
@@ -338,7 +338,7 @@ public class RewardUtils {
     public static int getUserType() {
         PlayApplication application = AppUtils.application;
         // An unset group defaults to 3, a value setUserType never writes.
-        return MMKV.defaultMMKV().c("user_type", 3);
+        return MMKV.defaultMMKV().decodeInt("user_type", 3);
     }
 
     public static boolean isUserTypeTwo() {
@@ -396,7 +396,7 @@ public class RewardUtils {
         int oldType = getUserType();
         if (type != 3) {
             PlayApplication application = AppUtils.application;
-            MMKV.defaultMMKV().j("user_type", type);
+            MMKV.defaultMMKV().encode("user_type", type);
             AdAnalytics.INSTANCE.postEvent("change_user_type_" + oldType + "_" + type);
         }
     }

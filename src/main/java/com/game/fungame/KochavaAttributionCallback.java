@@ -43,7 +43,7 @@ public final class KochavaAttributionCallback implements AttributionListener {
         // A null result is ignored entirely.
         if (result != null) {
             boolean attributed = result.attributed;
-            MMKV.defaultMMKV().n("is_attribution", attributed);
+            MMKV.defaultMMKV().encode("is_attribution", attributed);
             AdAnalytics adAnalytics = AdAnalytics.INSTANCE;
             // The flag is appended as text, e.g. "kochva_attributed_true".
             adAnalytics.postEvent("kochva_attributed_" + attributed);
@@ -137,12 +137,12 @@ public final class KochavaAttributionCallback implements AttributionListener {
                 }
                 // The last argument is true unless the web SDK is restricted.
                 WebUrlSdk.initWebSDK(application, campaignName, network, true, !RewardUtils.isUserTypeOneOrThree());
-                MMKV.defaultMMKV().m("media_compaign_name", campaignName);
-                MMKV.defaultMMKV().m("media_network", network);
+                MMKV.defaultMMKV().encode("media_compaign_name", campaignName);
+                MMKV.defaultMMKV().encode("media_network", network);
                 // User type 2 and the matching event are applied only when the server also reports
                 // an attribution.
                 if (AppUtils.isServerAttributed()) {
-                    MMKV.defaultMMKV().j("user_type", 2);
+                    MMKV.defaultMMKV().encode("user_type", 2);
                     EventBus.getDefault().postSticky(new EventBusMsg(2));
                 } else {
                     AdAnalytics.INSTANCE.postEvent("kochava_differ_server");

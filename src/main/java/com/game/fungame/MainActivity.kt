@@ -73,15 +73,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val mainViewModel: MainViewModel by viewModels()
     override fun initView() {
         EventBus.getDefault().register(this)
-        val sp = MMKV.i()
+        val sp = MMKV.defaultMMKV()
         // The user-type events are tracked once per install. The flag is written only after both
         // events are sent.
-        val hasSendEvent = sp.a("has_send_event_user_type", false)
+        val hasSendEvent = sp.decodeBool("has_send_event_user_type", false)
         if (!hasSendEvent) {
             val mEvent = "userType_${RewardUtils.getUserType()}"
             AdAnalytics.trackEvent(mEvent)
             AdAnalytics.trackEvent("kochava_received_" + KochavaInfo.receivedId)
-            MMKV.i().n("has_send_event_user_type", true)
+            MMKV.defaultMMKV().encode("has_send_event_user_type", true)
         }
         AdAnalytics.trackEvent("p_home")
         //汇率
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (hasPermission) {
             // Starting the service and reporting the permission happen once, the first time
             // permission is seen granted.
-            if (!MMKV.i().a("has_start_service_after_permission", false)) {
+            if (!MMKV.defaultMMKV().decodeBool("has_start_service_after_permission", false)) {
                 val service = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // The running-service list is checked so the push service is not started a second
                 // time.
@@ -193,13 +193,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     Analytics.getInstance().track("notification_permission_authorized", null)
                     reportPushPermission()
                 }
-                MMKV.i().n("has_start_service_after_permission", true)
+                MMKV.defaultMMKV().encode("has_start_service_after_permission", true)
             }
         } else {
             // The flag is stored before the dialog is built, so the permission prompt appears at
             // most once per install, whichever button is pressed.
-            if (!MMKV.i().a("has_request_permission", false)) {
-                MMKV.i().n("has_request_permission", true)
+            if (!MMKV.defaultMMKV().decodeBool("has_request_permission", false)) {
+                MMKV.defaultMMKV().encode("has_request_permission", true)
                 val dialogBuilder = MessageDialog(
                     getString(R.string.notification_permission),
                     getString(R.string.notification_permission_des)
@@ -385,7 +385,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // A stored flag suppresses the dialog, and it is checked before ad readiness, so nothing
         // is retried while the flag is true.
         val isShowCheckToday =
-            MMKV.i().a("is_show_check_in_today", false)
+            MMKV.defaultMMKV().decodeBool("is_show_check_in_today", false)
         if (isShowCheckToday) {
             Logger2.b("show check in dialog today")
             return

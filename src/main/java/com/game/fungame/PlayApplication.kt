@@ -97,7 +97,7 @@ class PlayApplication : Application() {
         RuntimeFlags.trackingEnabled = false
         RuntimeFlags.debugEnabled = false
         RuntimeFlags.logLevel = -1
-        MMKV.o(filesDir.absolutePath + "/mmkv", androidx.fragment.app.ReLinkerLibLoader(this))
+        MMKV.initialize(filesDir.absolutePath + "/mmkv", androidx.fragment.app.ReLinkerLibLoader(this))
         DialogX.init(this)
         // From Android P, WebView data directories cannot be shared between processes, so every
         // process other than the main one gets a suffix named after itself. This must run before
@@ -351,10 +351,10 @@ class PlayApplication : Application() {
         // Campaign and network come from MMKV, defaulting to "campaign" and "network". The last
         // flag is true unless the user type is one or three.
         WebUrlSdk.initWebSDK(
-            this, MMKV.i().h(
+            this, MMKV.defaultMMKV().decodeString(
                 "media_compaign_name", "campaign"
-            ), MMKV.i()
-                .h("media_network", "network"), true,
+            ), MMKV.defaultMMKV()
+                .decodeString("media_network", "network"), true,
             !RewardUtils.isUserTypeOneOrThree()
         )
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager

@@ -19,7 +19,7 @@ class AvatarSelectCallback(private val drawer: GameMainDrawer): OnResultCallback
 			WaitDialog.dismiss()
 			// The path is saved before the reload below, so loadUserIcon builds its URL from the
 			// new value.
-			MMKV.i().m("user_icon", "/$url")
+			MMKV.defaultMMKV().encode("user_icon", "/$url")
 
 			drawer.loadUserIcon()
 			// Sent after the drawer refreshes, so other views can reload the same stored icon.

@@ -98,7 +98,7 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 		binding.version.text = "${getString(R.string.drawer_version)} 1.5.5"
 
 		//用户ID
-		binding.tvUserId.text = "ID: ${MMKV.i().c("user_id", DEFAULT_INT)}"
+		binding.tvUserId.text = "ID: ${MMKV.defaultMMKV().decodeInt("user_id", DEFAULT_INT)}"
 		binding.drawerRv.adapter = leftDrawerAdapter
 		// Set after attaching the adapter. The lazy list is built on first access, here at adapter
 		// assignment.
@@ -111,7 +111,7 @@ class GameMainDrawer(context: Context, attrs: AttributeSet?): RelativeLayout(con
 	}
 
 	fun loadUserIcon(){
-		Glide.with(context).load("https://cdn.example/${MMKV.i().g("user_icon")}").placeholder(R.drawable.user_icon_icon).into(binding.drawerIcon)
+		Glide.with(context).load("https://cdn.example/${MMKV.defaultMMKV().decodeString("user_icon")}").placeholder(R.drawable.user_icon_icon).into(binding.drawerIcon)
 	}
 	private fun onDrawerItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		// Rows are matched by their title, not by position, so each action stays correct whether

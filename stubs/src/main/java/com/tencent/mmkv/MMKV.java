@@ -17,8 +17,7 @@ import java.util.Map;
 /**
  * Stand-in for MMKV (com.tencent:mmkv), whose native library the JVM can't load: a key-value
  * store kept in memory, one per store file, and saved to a small file under the root dir given
- * to initialize, so values outlive activities and restarts. Members carry the names the app
- * calls, the real ones and the obfuscated ones (each says what it is).
+ * to initialize, so values outlive activities and restarts.
  */
 public class MMKV {
 
@@ -44,8 +43,7 @@ public class MMKV {
         load();
     }
 
-    /** initialize(rootDir, loader). */
-    public static void o(String dir, LibLoader loader) {
+    public static void initialize(String dir, LibLoader loader) {
         synchronized (STORES) {
             new File(dir).mkdirs();
             rootDir = dir;
@@ -65,11 +63,6 @@ public class MMKV {
             }
             return kv;
         }
-    }
-
-    /** defaultMMKV(). */
-    public static MMKV i() {
-        return defaultMMKV();
     }
 
     public boolean encode(String key, boolean value) {
@@ -115,6 +108,10 @@ public class MMKV {
         return v instanceof Integer || v instanceof Long ? ((Number) v).intValue() : defaultValue;
     }
 
+    public long decodeLong(String key) {
+        return decodeLong(key, 0L);
+    }
+
     public long decodeLong(String key, long defaultValue) {
         Object v = get(key);
         return v instanceof Integer || v instanceof Long ? ((Number) v).longValue() : defaultValue;
@@ -146,61 +143,6 @@ public class MMKV {
         } finally {
             parcel.recycle();
         }
-    }
-
-    /** decodeBool(key, default). */
-    public boolean a(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
-    }
-
-    /** decodeInt(key). */
-    public int b(String key) {
-        return decodeInt(key);
-    }
-
-    /** decodeInt(key, default). */
-    public int c(String key, int defaultValue) {
-        return decodeInt(key, defaultValue);
-    }
-
-    /** decodeLong(key). */
-    public long d(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    /** decodeLong(key, default). */
-    public long e(String key, long defaultValue) {
-        return decodeLong(key, defaultValue);
-    }
-
-    /** decodeString(key). */
-    public String g(String key) {
-        return decodeString(key);
-    }
-
-    /** decodeString(key, default). */
-    public String h(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
-    /** encode(key, int). */
-    public boolean j(String key, int value) {
-        return encode(key, value);
-    }
-
-    /** encode(key, long). */
-    public boolean k(String key, long value) {
-        return encode(key, value);
-    }
-
-    /** encode(key, String). */
-    public boolean m(String key, String value) {
-        return encode(key, value);
-    }
-
-    /** encode(key, boolean). */
-    public boolean n(String key, boolean value) {
-        return encode(key, value);
     }
 
     private synchronized Object get(String key) {

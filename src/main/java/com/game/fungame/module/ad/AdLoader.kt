@@ -183,7 +183,7 @@ class AdLoader {
             2 * 60 * 1000L
         else
             RemoteConfig.getInstance().getLong("ad_inter_interval")
-        val lastShowTime = MMKV.i().e("inter_last_show_time", 0)
+        val lastShowTime = MMKV.defaultMMKV().decodeLong("inter_last_show_time", 0)
         // A stored time of 0 means no show has been recorded, so the interval counts as elapsed.
         // With 120000 ms and a last show 90 s ago, this returns false.
         return if (lastShowTime == 0L) true else System.currentTimeMillis() - lastShowTime >= inter
@@ -341,8 +341,8 @@ class AdLoader {
             1 -> {
                 // The combined video path needs the remote switch, user type two, and a stored
                 // count below configInterAdLimit. Otherwise only rewarded ads are shown.
-                if (isOpenVideoAd && RewardUtils.isUserTypeTwo() && MMKV.i()
-                        .c("inter_ad_show_limit", 0) < configInterAdLimit
+                if (isOpenVideoAd && RewardUtils.isUserTypeTwo() && MMKV.defaultMMKV()
+                        .decodeInt("inter_ad_show_limit", 0) < configInterAdLimit
                 ) {
                     VideoAdManager.getInstance(currentActivity()).showAd(
                         finalAdSense,
@@ -375,7 +375,7 @@ class AdLoader {
                                 // the interstitial interval.
                                 openWebWhenNoAd(this@AdLoader) {
                                     Logger2.debug("showInterAd reset show timeMills ${System.currentTimeMillis()}")
-                                    MMKV.i().k("inter_last_show_time", System.currentTimeMillis())
+                                    MMKV.defaultMMKV().encode("inter_last_show_time", System.currentTimeMillis())
                                 }
                             }
 
@@ -384,7 +384,7 @@ class AdLoader {
                             }
 
                             override fun onAdHidden(adInfo: AdInfo2) {
-                                MMKV.i().k("inter_last_show_time", System.currentTimeMillis())
+                                MMKV.defaultMMKV().encode("inter_last_show_time", System.currentTimeMillis())
                                 result()
                             }
                         })

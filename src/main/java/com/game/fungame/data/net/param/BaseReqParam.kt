@@ -12,6 +12,6 @@ open class BaseReqParam {
 
     init {
         AppUtils.getApplication()
-        uuid = MMKV.i().h("uuid", "").toString()
+        uuid = MMKV.defaultMMKV().decodeString("uuid", "").toString()
     }
 }
