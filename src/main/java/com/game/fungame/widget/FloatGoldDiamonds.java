@@ -57,12 +57,6 @@ public class FloatGoldDiamonds extends ConstraintLayout {
         binding = ViewHomeFloatGoldDiamondsBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_home_float_gold_diamonds, null));
         addView(binding.getRoot());
 
-        // 启动浮动动画
-        startFloating(binding.floatViewDiamonds1);
-        startFloating(binding.floatViewDiamonds2);
-        startFloating(binding.floatViewGold1);
-        startFloating(binding.floatViewGold2);
-
 
         binding.floatViewDiamonds1.setOnClickListener(new DiamondClickListener1(this));
         // 设置点击事件
@@ -137,6 +131,7 @@ public class FloatGoldDiamonds extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // 启动浮动动画
         startFloating(binding.floatViewDiamonds1);
         startFloating(binding.floatViewDiamonds2);
         startFloating(binding.floatViewGold1);
