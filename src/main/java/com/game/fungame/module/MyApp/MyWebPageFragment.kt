@@ -62,7 +62,7 @@ class MyWebPageFragment : TableFragment() {
         val randomConfigData = RewardUtils.findConfigByType(15) ?: return
         TaskUtil.reqCoin(
             randomConfigData,
-            randomConfigData?.coins!!.toInt(),
+            randomConfigData.coins!!.toInt(),
         ) {
             AdAnalytics.instance.postEvent("c_b_h5_bubble")
             // Calls TableFragment's reload directly, because this class overrides reload() with an
