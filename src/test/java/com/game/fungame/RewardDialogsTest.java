@@ -175,6 +175,8 @@ public class RewardDialogsTest extends AppTest {
         tapWhenShown(web, R.id.bubble);
         idle(2000);
         assertEquals("the bubble pays once a day", 1, paidFor(15));
+        idle(500);
+        assertEquals("the bubble's hearts leave the page once they have flown", 0, ((WebSdkActivity) web).loveLayout.getChildCount());
     }
 
     @Test

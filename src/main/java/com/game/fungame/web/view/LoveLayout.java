@@ -94,13 +94,13 @@ public class LoveLayout extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(@NonNull Animator animator) {
-                // 8 is View.GONE; the view stays a child of this layout after the animation.
-                imageView.setVisibility(8);
+                // The finished image leaves the layout, so taps don't pile up hidden children.
+                removeView(imageView);
             }
 
             @Override
             public void onAnimationCancel(@NonNull Animator animator) {
-                imageView.setVisibility(8);
+                removeView(imageView);
             }
         });
         animatorSet.start();
