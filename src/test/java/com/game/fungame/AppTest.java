@@ -272,6 +272,12 @@ public abstract class AppTest {
         return (MainActivity) screen;
     }
 
+    /** Turns the phone: the top screen is destroyed and made again from its saved state, as the system does. */
+    protected Activity turnThePhone() {
+        topScreen().controller.recreate();
+        return topScreen().controller.get();
+    }
+
     /** Swipes the guide's pages to the last one, where Enter shows, and taps Enter. */
     static void walkTheGuide(GuideActivity guide) throws InterruptedException {
         ViewPager2 pages = guide.getBinding().guideVp;

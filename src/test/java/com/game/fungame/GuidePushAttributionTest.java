@@ -3,8 +3,10 @@ package com.game.fungame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -34,6 +36,21 @@ public class GuidePushAttributionTest extends AppTest {
         startApp();
         List<Class<?>> second = screens().subList(3, screens().size());
         assertEquals(Arrays.asList(SplashActivity.class, MainActivity.class), second);
+    }
+
+    @Test
+    public void theGuideStillShowsItsPagesAfterThePhoneTurns() throws Exception {
+        Activity screen = start(launcher());
+        for (int step = 0; step < 600 && !(screen instanceof GuideActivity); step++) {
+            idle(100);
+            screen = settle();
+        }
+        GuideActivity guide = (GuideActivity) turnThePhone();
+        idle(300);
+        assertNotNull("the first page shows again", guide.getSupportFragmentManager().findFragmentByTag("f0").getView());
+        walkTheGuide(guide);
+        idle(500);
+        assertTrue("Enter leads to the main screen", settle() instanceof MainActivity);
     }
 
     @Test
